@@ -1,0 +1,7 @@
+package com.ralverio.fbappevents;
+
+/**
+ * This class represents a FBTracker object
+ */
+public abstract class AbstractGeneratedFBTracker {
+}

@@ -1,0 +1,10 @@
+package com.ralverio.weareplaystation;
+
+/**
+ * This class present WeArePlaystation class.
+ * 
+ * 
+ */
+public abstract class AbstractGeneratedWeArePlaystation extends WeArePlaystationGeneric {
+
+}

@@ -1,0 +1,7 @@
+package com.ralverio.weareplaystation;
+
+/**
+ * Adds nothing to WeArePlaystation; WeArePlaystation2 builds on it.
+ */
+public abstract class AbstractGeneratedWeArePlaystation2 extends WeArePlaystation {
+}
