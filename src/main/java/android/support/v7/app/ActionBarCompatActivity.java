@@ -1,6 +1,7 @@
 package android.support.v7.app;
 
-import android.support.v7.internal.view.menu.MenuWrapperFactory;
+import android.support.v4.internal.view.SupportMenu;
+import android.support.v7.view.menu.MenuWrapperFactory;
 import android.view.Menu;
 import android.view.View;
 import android.view.Window;
@@ -32,7 +33,7 @@ public class ActionBarCompatActivity extends ActionBarActivity implements DoNotO
             if (menuWrapper == null) {
                 // Only the first menu passed is wrapped; menus from later calls for these features
                 // are not used.
-                menuWrapper = MenuWrapperFactory.createMenuWrapper(console);
+                menuWrapper = console instanceof SupportMenu ? MenuWrapperFactory.wrapSupportMenu(this, (SupportMenu) console) : console;
             }
             handled = superOnCreatePanelMenu(featureId, menuWrapper);
         } else {
@@ -93,18 +94,16 @@ public class ActionBarCompatActivity extends ActionBarActivity implements DoNotO
         }
     }
 
-    @Override
     public boolean superOnCreatePanelMenu(int featureId, Menu console)
     {
-        boolean handle = super.superOnCreatePanelMenu(featureId, console);
+        boolean handle = super.onCreatePanelMenu(featureId, console);
 
         return handle;
     }
 
-    @Override
     public boolean superOnPreparePanel(int featureId, View view, Menu console)
     {
-        boolean handle = super.superOnPreparePanel(featureId, view, console);
+        boolean handle = super.onPreparePanel(featureId, view, console);
 
         return handle;
     }

@@ -91,8 +91,12 @@ public class ActionBarHelperHoneycomb extends ActionBarHelper implements DoNotOb
     }
     
     @Override
-    public void onTitleChanged(CharSequence title, int color) {
+    public void onTitleChanged(CharSequence title) {
     	setTitle(title);
+    }
+
+    @Override
+    public void onTitleColorChanged(int color) {
     	setTitleColor(color);
     }
 

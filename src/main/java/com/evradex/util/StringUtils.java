@@ -1,6 +1,6 @@
 package com.evradex.util;
 
-public class Strings {
+public class StringUtils {
 
 	private static String[] emptyArray = new String[0];
 	

@@ -1,0 +1,9 @@
+package com.evradex.ui.listeners;
+
+import com.evradex.ui.View;
+
+public interface ClickListener {
+
+    public void onClick(View view);
+
+}

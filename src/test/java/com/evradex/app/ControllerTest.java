@@ -1,0 +1,64 @@
+package com.evradex.app;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evradex.ui.TextLabel;
+import com.evradex.ui.VerticalLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ControllerTest.App.class)
+public class ControllerTest {
+
+    public static class App extends Application {
+        @Override
+        protected void onStart(Controller controller) {
+        }
+    }
+
+    public static class HelloScreen extends Screen {
+        @Override
+        protected void onCreate() {
+            VerticalLayout layout = new VerticalLayout();
+            layout.addView(new TextLabel("Bonjour"));
+            setContent(layout);
+        }
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+
+    @Test
+    public void pushedScreenShowsItsLayoutInAScreenActivity() {
+        Controller controller = Controller.sharedInstance;
+        controller.pushScreen(HelloScreen.class);
+        Intent intent = shadowOf(Application.getCurrent()).getNextStartedActivity();
+        ScreenActivity activity = Robolectric.buildActivity(ScreenActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(controller.getCurrent() instanceof HelloScreen);
+        assertSame(activity, controller.getCurrentActivity());
+        assertTrue(shows(activity.getWindow().getDecorView(), "Bonjour"));
+        // no licence key: the evaluation label shows above the screen
+        assertTrue(shows(activity.getWindow().getDecorView(), "Evaluation version\nwww.vendor.example"));
+    }
+}
