@@ -40,6 +40,14 @@ public class JSONObject {
         }
     }
 
+    public double getDouble(String name) throws JSONException {
+        try {
+            return object.getDouble(name);
+        } catch (org.json.JSONException e) {
+            throw new JSONException(e.getMessage());
+        }
+    }
+
     public int getInt(String name) throws JSONException {
         try {
             return object.getInt(name);
