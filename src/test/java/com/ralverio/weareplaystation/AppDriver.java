@@ -1,0 +1,113 @@
+package com.ralverio.weareplaystation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evradex.app.Controller;
+import com.evradex.app.Screen;
+import com.evradex.app.ScreenActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Does Android's part for the app under Robolectric: starts the activities that the app asks
+ * for, runs the main looper while the app's threads talk to the stub server (the JVM's HTTP
+ * proxy), and reads what the screens show.
+ */
+public class AppDriver {
+
+    public static StubServer server;
+
+    /** Starts the stub server on a free port (once per JVM) and points the JVM's HTTP at it. */
+    public static StubServer startServer() throws Exception {
+        if (server == null) {
+            server = new StubServer(0, Paths.get("stubs/data"));
+            int port = server.start();
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(port));
+        }
+        return server;
+    }
+
+    public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+
+    /** Android starts the launcher activity, as from the home screen. */
+    public AppDriver launch() {
+        activities.add(Robolectric.buildActivity(WeArePlaystationActivity.class).setup());
+        follow();
+        return this;
+    }
+
+    /** Creates each activity that the app started, as Android would. */
+    public void follow() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && ScreenActivity.class.getName().equals(intent.getComponent().getClassName()))
+                activities.add(Robolectric.buildActivity(ScreenActivity.class, intent).setup());
+        }
+    }
+
+    /** Runs the main looper, starting activities, until the condition holds. */
+    public void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+            if (condition.getAsBoolean())
+                return;
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out waiting for " + what + "; screen " + screen() + " shows " + texts());
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public void waitForScreen(Class<? extends Screen> screen) {
+        waitFor(screen.getSimpleName(), () -> screen.isInstance(screen()));
+    }
+
+    public Screen screen() {
+        return Controller.sharedInstance == null ? null : Controller.sharedInstance.getCurrent();
+    }
+
+    public Activity activity() {
+        return Controller.sharedInstance.getCurrentActivity();
+    }
+
+    /** The texts that the current screen shows, in order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        Activity a = Controller.sharedInstance == null ? null : activity();
+        if (a != null)
+            collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), out);
+    }
+}
