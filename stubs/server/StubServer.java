@@ -116,7 +116,15 @@ public class StubServer {
         return json(code, map("error", message));
     }
 
+    private final AtomicInteger requestCount = new AtomicInteger();
+
+    /** How many requests have reached the server. */
+    public int requests() {
+        return requestCount.get();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        requestCount.incrementAndGet();
         Reply reply;
         try {
             URI uri = ex.getRequestURI();

@@ -329,9 +329,12 @@ public class HttpClient implements HttpListener, HttpProgressListener,
 	}
 	public static void retry() {
 		listener.onRetry(requestType);
-		Request pendingRequest = new Request(requestType, requestParam,
-				postParam, waitMessage, listener, progressListener);
-		pendingRequests.insertElementAt(pendingRequest, 0);
+		// A failed token request (1, 2) has already put its request back at the head of the queue
+		if (requestType != 2 && requestType != 1) {
+			Request pendingRequest = new Request(requestType, requestParam,
+					postParam, waitMessage, listener, progressListener);
+			pendingRequests.insertElementAt(pendingRequest, 0);
+		}
 		executeRequest();
 
 	}
