@@ -44,7 +44,9 @@ public class StubServer {
     static final String PORTAL = "www.community-portal.example";
     static final String REVIEWS = "api.valdelio.com";
     static final String TRACKING = ".track.dorvarix.example";
-    static final String MEDIA = "http://" + PORTAL + "/media/";
+    static final String IMAGES = "www.gamecommunity.example";
+    /** Media paths are given relative: the app puts them on the images host. */
+    static final String MEDIA = "/media/";
 
     private final HttpServer server;
     private final Map<String, Object> portal;
@@ -133,7 +135,9 @@ public class StubServer {
                 host = host.substring(0, host.indexOf(':'));
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> query = form(uri.getRawQuery());
-            if (PORTAL.equals(host))
+            if (IMAGES.equals(host) && uri.getPath().startsWith(MEDIA))
+                reply = media(uri.getPath().substring(MEDIA.length()));
+            else if (PORTAL.equals(host))
                 reply = portal(ex.getRequestMethod(), uri.getPath(), query, body);
             else if (REVIEWS.equals(host))
                 reply = reviews(uri.getPath(), query, form(new String(body, StandardCharsets.UTF_8)));
@@ -155,8 +159,6 @@ public class StubServer {
     // ---------------------------------------------------------------- portal
 
     private synchronized Reply portal(String method, String path, Map<String, String> q, byte[] body) throws IOException {
-        if (path.startsWith("/media/"))
-            return media(path.substring(7));
         if (path.equals("/oauth/v2/token"))
             return token(q);
         Integer user = tokens.get(q.get("access_token"));
@@ -326,7 +328,10 @@ public class StubServer {
     private Reply communityComments(int communityId, Map<String, String> q) {
         if (community(communityId) == null)
             return error(404, "unknown community");
-        int last = q.containsKey("lastCommentId") ? Integer.parseInt(q.get("lastCommentId")) : Integer.MAX_VALUE;
+        // comments are numbered from 1: lastCommentId 0 (none loaded yet) asks for the newest
+        int last = q.containsKey("lastCommentId") ? Integer.parseInt(q.get("lastCommentId")) : 0;
+        if (last <= 0)
+            last = Integer.MAX_VALUE;
         List<Object> out = new ArrayList<>();
         for (int i = comments.size() - 1; i >= 0 && out.size() < limit(q); i--) {
             Map<String, Object> c = comments.get(i);
@@ -557,7 +562,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- media
 
-    private Reply media(String path) throws IOException {
+    private synchronized Reply media(String path) throws IOException {
         Matcher m = Pattern.compile("comment/(\\d+)\\.png").matcher(path);
         if (m.matches() && commentPhotos.containsKey(Integer.parseInt(m.group(1))))
             return new Reply(200, "image/jpeg", commentPhotos.get(Integer.parseInt(m.group(1))));

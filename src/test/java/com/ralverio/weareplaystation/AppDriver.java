@@ -92,6 +92,49 @@ public class AppDriver {
         return Controller.sharedInstance.getCurrentActivity();
     }
 
+    /** The shown text view with exactly this text. */
+    public TextView textView(String text) {
+        List<TextView> found = new ArrayList<>();
+        find(activity().getWindow().getDecorView(), text, found);
+        if (found.isEmpty())
+            throw new AssertionError("no \"" + text + "\" on " + screen() + ": " + texts());
+        return found.get(0);
+    }
+
+    private static void find(View view, String text, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            out.add((TextView) view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                find(((ViewGroup) view).getChildAt(i), text, out);
+    }
+
+    /** A finger taps the text: the innermost view under it that listens gets the touch. */
+    public void tap(String text) {
+        tap(textView(text));
+    }
+
+    public void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (shadowOf(v).getOnTouchListener() != null) {
+                float x = Math.max(0, v.getWidth() / 2f), y = Math.max(0, v.getHeight() / 2f);
+                long t = android.os.SystemClock.uptimeMillis();
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            if (shadowOf(v).getOnClickListener() != null) {
+                v.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(view + " does not listen to touches");
+    }
+
     /** The texts that the current screen shows, in order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();

@@ -247,7 +247,7 @@ public final class GameCardScreenV2 extends Screen implements HttpClientListener
         this.selectedCommand = command;
         selectedLabel = commandLabel;
       } else {
-        command.setBackground(R.drawable.n8004_bg_button);
+        command.setBackgroundImage(R.drawable.n8004_bg_button);
         commandLabel.setTextColor(Color.WHITE);
       }
     }
