@@ -81,11 +81,32 @@ public class AppDriver {
     }
 
     public void waitForScreen(Class<? extends Screen> screen) {
-        waitFor(screen.getSimpleName(), () -> screen.isInstance(screen()));
+        waitFor(screen.getSimpleName(), () -> screen.isInstance(screen())
+                || (Controller.sharedInstance != null && screen.isInstance(Controller.sharedInstance.getCurrent())));
     }
 
+    /** The screen shown: the root controller's, or within a tab screen the tab's top screen. */
     public Screen screen() {
-        return Controller.sharedInstance == null ? null : Controller.sharedInstance.getCurrent();
+        Screen root = Controller.sharedInstance == null ? null : Controller.sharedInstance.getCurrent();
+        if (!(root instanceof com.evradex.app.TabScreen))
+            return root;
+        Screen shown = root;
+        for (android.support.v4.app.Fragment f : fragments(((android.support.v4.app.FragmentActivity) activity()).getSupportFragmentManager()))
+            if (f instanceof com.evradex.app.ScreenFragment && f.isVisible() && ((com.evradex.app.ScreenFragment) f).getScreen() != null)
+                shown = ((com.evradex.app.ScreenFragment) f).getScreen();
+        return shown;
+    }
+
+    private static List<android.support.v4.app.Fragment> fragments(android.support.v4.app.FragmentManager fm) {
+        List<android.support.v4.app.Fragment> out = new ArrayList<>();
+        if (fm.getFragments() != null)
+            for (android.support.v4.app.Fragment f : fm.getFragments()) {
+                if (f == null)
+                    continue;
+                out.add(f);
+                out.addAll(fragments(f.getChildFragmentManager()));
+            }
+        return out;
     }
 
     public Activity activity() {
@@ -133,6 +154,44 @@ public class AppDriver {
             }
         }
         throw new AssertionError(view + " does not listen to touches");
+    }
+
+    /** The shown text fields of the current screen, in order. */
+    public List<android.widget.EditText> fields() {
+        List<android.widget.EditText> out = new ArrayList<>();
+        fields(activity().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void fields(View view, List<android.widget.EditText> out) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof android.widget.EditText)
+            out.add((android.widget.EditText) view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                fields(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** The latest dialog, once it shows. */
+    public android.app.AlertDialog dialog() {
+        waitFor("a dialog", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    public String dialogMessage() {
+        return String.valueOf(shadowOf(dialog()).getMessage());
+    }
+
+    /** From the game list, a member logs in through the connection screen. */
+    public void login(String username, String password) {
+        waitForScreen(com.ralverio.weareplaystation.screens.GameListScreenV2.class);
+        tap("Connexion");
+        waitForScreen(com.ralverio.weareplaystation.screens.ConnectionScreen.class);
+        fields().get(0).setText(username);
+        fields().get(1).setText(password);
+        tap("Valider");
     }
 
     /** The texts that the current screen shows, in order. */

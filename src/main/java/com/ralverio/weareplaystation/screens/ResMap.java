@@ -22,10 +22,11 @@ public final class ResMap {
     public static final int SCREEN_ACCOUNT_MODIFICATION_TITLE = Res.id.ID_ACCOUNT_MODIFICATION;
     public static final int SCREEN_ACCOUNT_MODIFICATION_TITRE_LABEL = Res.id.ID_CIVILITY;
     public static final int SCREEN_ACCOUNT_MODIFICATION_TITRE_COMBOBOX = Res.id.ID_FIELD_CIVILITY;
-    public static final int SCREEN_ACCOUNT_MODIFICATION_NOM_LABEL = Res.id.ID_NAME;
-    public static final int SCREEN_ACCOUNT_MODIFICATION_NOM_FIELD = Res.id.ID_FIELD_NAME;
-    public static final int SCREEN_ACCOUNT_MODIFICATION_PRENOM_LABEL = Res.id.ID_FIRSTNAME;
-    public static final int SCREEN_ACCOUNT_MODIFICATION_PRENOM_FIELD = Res.id.ID_FIELD_FIRSTNAME;
+    /** The NOM field holds the first name and PRENOM the last name (AccountModificationScreen). */
+    public static final int SCREEN_ACCOUNT_MODIFICATION_NOM_LABEL = Res.id.ID_FIRSTNAME;
+    public static final int SCREEN_ACCOUNT_MODIFICATION_NOM_FIELD = Res.id.ID_FIELD_FIRSTNAME;
+    public static final int SCREEN_ACCOUNT_MODIFICATION_PRENOM_LABEL = Res.id.ID_NAME;
+    public static final int SCREEN_ACCOUNT_MODIFICATION_PRENOM_FIELD = Res.id.ID_FIELD_NAME;
     public static final int SCREEN_ACCOUNT_MODIFICATION_BIRTHDAY_LABEL = Res.id.ID_BIRTHDATE;
     public static final int SCREEN_ACCOUNT_MODIFICATION_BIRTHDAY_BAR = Res.id.ID_FIELD_BIRTHDATE;
     public static final int SCREEN_ACCOUNT_MODIFICATION_ADRESSE_LABEL = Res.id.ID_ADDRESS;

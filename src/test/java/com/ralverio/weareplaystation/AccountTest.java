@@ -1,0 +1,54 @@
+package com.ralverio.weareplaystation;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evradex.ui.ComboBox;
+import com.ralverio.weareplaystation.communication.HttpClient;
+import com.ralverio.weareplaystation.screens.AccountModificationScreen;
+import com.ralverio.weareplaystation.screens.MainTabScreen;
+import com.ralverio.weareplaystation.screens.MyAccountScreen;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Job 7: my account, and its modification (countries of the site, update) saved by the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Test
+    public void modifiedAccountIsSavedByTheServer() throws Exception {
+        AppDriver.startServer();
+        AppDriver app = new AppDriver().launch();
+        app.login("joueur", "manette");
+        app.waitForScreen(MainTabScreen.class);
+        app.waitFor("my account", () -> app.texts().contains("#42"));
+
+        app.tap("Modifier");
+        app.waitForScreen(AccountModificationScreen.class);
+        // the names show under their labels: first name, then last name
+        assertEquals("Jean", app.fields().get(0).getText().toString());
+        assertEquals("Dupont", app.fields().get(1).getText().toString());
+        app.waitFor("the countries", () -> app.texts().contains("France"));
+        app.fields().get(4).setText("Marseille");
+        android.widget.Spinner countries = (android.widget.Spinner) app.textView("France").getParent();
+        countries.setSelection(2);
+        app.tap("Valider");
+        app.waitForScreen(MyAccountScreen.class);
+
+        JSONObject user;
+        try (InputStream in = new URL("http://www.community-portal.example/api/user.json?access_token=" + HttpClient.getToken()).openStream()) {
+            user = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        assertEquals("Marseille", user.getString("city"));
+        assertEquals("Belgique", user.getJSONObject("country").getString("name"));
+        assertEquals("Jean", user.getString("first_name"));
+    }
+}
