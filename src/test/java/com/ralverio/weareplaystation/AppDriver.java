@@ -173,6 +173,25 @@ public class AppDriver {
                 fields(((ViewGroup) view).getChildAt(i), out);
     }
 
+    /** The shown view of that id. */
+    public View view(int id) {
+        View v = activity().getWindow().getDecorView().findViewById(id);
+        if (v == null)
+            throw new AssertionError("no view " + id + " on " + screen());
+        return v;
+    }
+
+    public void type(int fieldId, String text) {
+        ((android.widget.EditText) view(fieldId)).setText(text);
+    }
+
+    /** Presses the dialog's button (positive, negative) and waits until it is gone. */
+    public void press(int button) {
+        android.app.AlertDialog d = dialog();
+        d.getButton(button).performClick();
+        waitFor("the dialog to close", () -> !d.isShowing());
+    }
+
     /** The latest dialog, once it shows. */
     public android.app.AlertDialog dialog() {
         waitFor("a dialog", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null

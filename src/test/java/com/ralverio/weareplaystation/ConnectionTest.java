@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 6: logging in with a name and a password (a wrong password is refused by the server), then
- * the member's tabs.
+ * the member's tabs; leaving the app keeps the account in the preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {
@@ -31,8 +31,12 @@ public class ConnectionTest {
         app.waitForScreen(MainTabScreen.class);
         assertTrue(ApplicationPreferences.getConnected());
         assertEquals("Dupont", ApplicationPreferences.getAccount().getLast_name());
-        long end = System.currentTimeMillis() + 2000;
-        app.waitFor("a while", () -> System.currentTimeMillis() > end);
-        System.out.println("TABS " + app.texts());
+        app.waitFor("my account", () -> app.texts().contains("#42"));
+
+        // leaving the app saves the connected account for the next run
+        app.activity().onBackPressed();
+        com.evradex.preference.Preferences prefs = com.evradex.preference.Preferences.getPreferences("com.ralverio.weareplaystation");
+        app.waitFor("the account saved", () -> prefs.getBoolean("connected"));
+        assertEquals(com.ralverio.weareplaystation.communication.HttpClient.getToken(), prefs.getString("Token"));
     }
 }

@@ -2,7 +2,7 @@ package com.ralverio.weareplaystation;
 
 import static org.junit.Assert.assertTrue;
 
-import com.evradex.preference.Preferences;
+import com.ralverio.weareplaystation.communication.HttpClient;
 import com.ralverio.weareplaystation.screens.MainTabScreen;
 
 import org.json.JSONObject;
@@ -29,16 +29,20 @@ public class StartConnectedTest {
                 + "&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&username=joueur&password=manette").openStream()) {
             token = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        Preferences prefs = Preferences.getPreferences("com.ralverio.weareplaystation");
-        prefs.put("CleanState12", true);
-        prefs.put("connected", true);
-        prefs.put("Token", token.getString("access_token"));
-        prefs.put("RefreshToken", token.getString("refresh_token"));
-        prefs.put("FacebookToken", "");
-        prefs.save();
+        // the earlier run saved its connected account; this run starts from the preferences alone
+        ApplicationPreferences.loadPreferences();
+        HttpClient.setToken(token.getString("access_token"), token.getString("refresh_token"));
+        ApplicationPreferences.setConnected(true);
+        ApplicationPreferences.savePreferences();
+        // what a new process has in memory before it reads its preferences
+        java.lang.reflect.Field connected = ApplicationPreferences.class.getDeclaredField("isConnected");
+        connected.setAccessible(true);
+        connected.setBoolean(null, false);
+        HttpClient.setToken(null, null);
 
         AppDriver app = new AppDriver().launch();
         app.waitForScreen(MainTabScreen.class);
-        assertTrue(ApplicationPreferences.getAccount().getUsername().equals("joueur"));
+        app.waitFor("the member's account", () -> app.texts().contains("joueur"));
+        assertTrue(ApplicationPreferences.getConnected());
     }
 }
