@@ -48,13 +48,21 @@ public class AppDriver {
 
     /** Android starts the launcher activity, as from the home screen. */
     public AppDriver launch() {
+        // the screens' fixed-height panels are laid out for small system fonts
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         activities.add(Robolectric.buildActivity(WeArePlaystationActivity.class).setup());
         follow();
         return this;
     }
 
-    /** Creates each activity that the app started, as Android would. */
+    private final java.util.Set<Activity> destroyed = new java.util.HashSet<>();
+
+    /** Creates each activity that the app started, and destroys each one it finished, as Android would. */
     public void follow() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
+            if (c.get().isFinishing() && destroyed.add(c.get()))
+                c.pause().stop().destroy();
+        }
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && ScreenActivity.class.getName().equals(intent.getComponent().getClassName()))
@@ -92,7 +100,7 @@ public class AppDriver {
             return root;
         Screen shown = root;
         for (android.support.v4.app.Fragment f : fragments(((android.support.v4.app.FragmentActivity) activity()).getSupportFragmentManager()))
-            if (f instanceof com.evradex.app.ScreenFragment && f.isVisible() && ((com.evradex.app.ScreenFragment) f).getScreen() != null)
+            if (f instanceof com.evradex.app.ScreenFragment && f.getView() != null && f.getView().isShown() && ((com.evradex.app.ScreenFragment) f).getScreen() != null)
                 shown = ((com.evradex.app.ScreenFragment) f).getScreen();
         return shown;
     }
@@ -190,6 +198,12 @@ public class AppDriver {
         android.app.AlertDialog d = dialog();
         d.getButton(button).performClick();
         waitFor("the dialog to close", () -> !d.isShowing());
+    }
+
+    /** The finger selects the tab of that index in the main tab bar (Robolectric's TabHost keeps no tab views). */
+    public void tab(int index) {
+        ((android.widget.TabHost) view(android.R.id.tabhost)).setCurrentTab(index);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The latest dialog, once it shows. */
