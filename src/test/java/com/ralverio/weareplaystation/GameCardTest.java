@@ -61,6 +61,13 @@ public class GameCardTest {
         assertFalse(app.texts().contains("Superbe"));
     }
 
+    static com.ralverio.weareplaystation.data.Game findUserGame(String title) {
+        for (Object g : ApplicationPreferences.getUserCommunities())
+            if (((com.ralverio.weareplaystation.data.Game) g).getTitle().equals(title))
+                return (com.ralverio.weareplaystation.data.Game) g;
+        return null;
+    }
+
     static com.ralverio.weareplaystation.data.Game findGame(String title) {
         for (Object g : ApplicationPreferences.getCommunities())
             if (((com.ralverio.weareplaystation.data.Game) g).getTitle().equals(title))

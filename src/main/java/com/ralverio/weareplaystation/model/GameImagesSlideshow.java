@@ -262,7 +262,8 @@ public final class GameImagesSlideshow implements PagerAdapter{
 
 											@Override
 											public void run() {
-												imageLabel.setImage((Image) images.elementAt(imageIndex));
+												// the image itself: clean() may have emptied images by now
+												imageLabel.setImage(mImg);
 											}
 										});
 									}
