@@ -466,7 +466,13 @@ public class StubServer {
                 c = obj(o);
         if (c == null)
             return error(404, "unknown challenge");
-        if (body.length == 0)
+        // a text answer (type 2) comes as a 2-byte length and its UTF-8 text, a photo or video
+        // (types 0, 1) as a 4-byte length and its bytes
+        int head = num(c.get("type")) == 2 ? 2 : 4;
+        long declared = 0;
+        for (int i = 0; i < head && i < body.length; i++)
+            declared = (declared << 8) | (body[i] & 0xff);
+        if (body.length < head || declared == 0 || declared != body.length - head)
             return json(200, map("errors", List.of("empty_answer")));
         Set<Integer> set = players.computeIfAbsent(challengeId, k -> new HashSet<>());
         if (!set.add(num(me.get("id"))))
