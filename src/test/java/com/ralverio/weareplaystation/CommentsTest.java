@@ -37,6 +37,15 @@ public class CommentsTest {
         app.waitFor("the discussion", () -> app.texts().contains("Les courses de nuit sont superbes."));
     }
 
+    /** The phone has a camera application. */
+    static void hasCamera(AppDriver app) {
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.activity().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
     @Test
     public void memberCommentsWithTextVideoAndPhoto() throws Exception {
         AppDriver.startServer();
@@ -60,12 +69,7 @@ public class CommentsTest {
         // a photo from the gallery
         app.tap("Commenter");
         app.waitForScreen(SendCommentScreen.class);
-        // the phone has a camera application
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.activity().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        hasCamera(app);
         app.tap(app.view(R.id.photoContainer));
         Activity activity = app.activity();
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -106,6 +106,6 @@ public class NativeScrollView extends FrameLayout {
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
 		if (scrollListener != null)
-			scrollListener.onScrollChanged(scrollView, oldl, oldt, l, t);
+			scrollListener.onScrollChanged(scrollView, l, t, oldl, oldt);
 	}
 }

@@ -4,7 +4,11 @@ import com.evradex.ui.ScrollView;
 
 public interface ScrollListener {
 
-    public void onScrollChanged(ScrollView scrollView, int oldPositionX, int oldPositionY,
-            int positionX, int positionY);
+    /**
+     * The new scroll position first, then the previous one, as Android's onScrollChanged gives
+     * them.
+     */
+    public void onScrollChanged(ScrollView scrollView, int positionX, int positionY,
+            int oldPositionX, int oldPositionY);
 
 }
