@@ -515,7 +515,8 @@ public class StubServer {
         Map<String, Object> json = new LinkedHashMap<>();
         for (String key : new String[] { "id", "username", "email", "first_name", "last_name", "phone", "title",
                 "address1", "zip_code", "city", "status", "status_list", "status_limit_chars", "rank",
-                "score_to_gain_place", "month_points", "score_to_win", "profile_percent", "cgv", "optin_mail" })
+                "score_to_gain_place", "month_points", "score_to_win", "profile_percent", "cgv", "optin_mail",
+                "facebook_id" })
             if (u.get(key) != null)
                 json.put(key, u.get(key));
         if (u.get("birth_date") != null)

@@ -83,7 +83,7 @@ public class CommentListItem {
 		videoUrl.setUnderlineThickness(1);
 		holder.setVideoUrl(videoUrl);
 
-		ImageLabel photo = (ImageLabel) ui.findView(R.id.photo);
+		ImageLabel photo = (ImageLabel) ui.findView(R.id.liste_generic_discussion_v2_item_photo_imageView);
 		photo.setMarginTop(ResolutionHelper.getDpWithRatio(5));
 		photo.setMarginBottom(ResolutionHelper.getDpWithRatio(5));
 		photo.setWidth(ResolutionHelper.getScreenWidthDP() / 6);
