@@ -160,6 +160,14 @@ public class AppDriver {
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
+            if (v.getParent() instanceof android.widget.AdapterView
+                    && ((android.widget.AdapterView<?>) v.getParent()).getOnItemClickListener() != null) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
         }
         throw new AssertionError(view + " does not listen to touches");
     }
