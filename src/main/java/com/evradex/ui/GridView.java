@@ -71,6 +71,20 @@ public class GridView extends AbsListView {
 	 * @param nb
 	 *            The number of columns
 	 */
+	/**
+	 * Gives the names that place the items in the alphabetical index.
+	 */
+	public void setListIndexer(ListIndexer indexer) {
+		absListAdapter.listIndexer = indexer;
+	}
+
+	/**
+	 * Shows or hides the index that the fast scroll thumb gives.
+	 */
+	public void setIndexerEnabled(boolean enabled) {
+		androidAbsListView.setFastScrollEnabled(enabled);
+	}
+
 	public void setNumColumns(int nb) {
 		checkUiThread();
 		// The native grid and the adapter must agree on the column count, so both are updated

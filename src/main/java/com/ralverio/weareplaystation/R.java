@@ -758,8 +758,4 @@ public final class R {
         public static final int agd_g = Res.font.FONT_AGD;
         public static final int robotoboldcondensed = 0x00000008;
     }
-
-    public static final class color {
-        public static final int white = 0x7f050000;
-    }
 }

@@ -63,6 +63,11 @@ public class Game
         imagesUrl = new Vector();
     }
 
+    public boolean isPsLove()
+    {
+        return psLove;
+    }
+
     public int getId()
     {
         return id;

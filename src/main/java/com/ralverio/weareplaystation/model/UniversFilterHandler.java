@@ -1,5 +1,10 @@
 package com.ralverio.weareplaystation.model;
 
+import com.evradex.ui.VerticalLayout;
+import com.evradex.ui.View;
+import com.ralverio.weareplaystation.data.Game;
+import com.ralverio.weareplaystation.screens.GameListScreen;
+
 import java.util.Vector;
 
 public class UniversFilterHandler {
@@ -20,4 +25,37 @@ public class UniversFilterHandler {
 		}
 	}
 	
+
+	private Vector filter = new Vector();
+	private VerticalLayout content;
+
+	/**
+	 * One check box per name of univers, put in content; each change refreshes the screen.
+	 */
+	public UniversFilterHandler(final GameListScreen screen, View content) {
+		this.content = (VerticalLayout) content;
+		for (int i = 0; i < univers.length; i++) {
+			new FilterItem(null, FilterItem.TEXT_RIGHT, false, univers[i], this.content, new FilterItemListener() {
+				public void onChecked(boolean checked, String name) {
+					if (checked) {
+						filter.addElement(name);
+					} else {
+						filter.removeElement(name);
+					}
+					screen.refreshUI();
+				}
+			});
+		}
+	}
+
+	public View getUI() {
+		return content;
+	}
+
+	/**
+	 * An empty filter matches every game.
+	 */
+	public boolean match(Game game) {
+		return filter.size() == 0 || filter.contains(game.getUnivers());
+	}
 }

@@ -149,7 +149,7 @@ public final class GameListScreen extends Screen implements ListAdapter, ListInd
 		gridView.setBorderWidth(0);
 		gridView.setPaddingTop(ResolutionHelper.getDpWithRatio(4));
 		gridView.setPaddingBottom(ResolutionHelper.getDpWithRatio(4));
-		gridView.setBackground(R.drawable.menu_background);
+		gridView.setBackgroundImage(R.drawable.menu_background);
 		gridView.setListAdapter(this);
 		gridView.setHorizontalSpacing(GameListItem.ITEM_SPACING);
 		gridView.setColumnAlignment(0, 8);

@@ -6,6 +6,7 @@ import com.evradex.app.Screen;
 import com.evradex.app.ScreenParams;
 import com.evradex.app.TouchEvent;
 import com.evradex.io.http.HttpResponse;
+import com.evradex.graphics.Color;
 import com.evradex.ui.GridView;
 import com.evradex.ui.HorizontalLayout;
 import com.evradex.ui.ImageLabel;
@@ -78,7 +79,7 @@ public final class MyGamesScreen extends Screen implements ListAdapter, RowHeigh
         gridView.setBorderWidth(0);
         gridView.setPaddingTop(ResolutionHelper.getDpWithRatio(4));
         gridView.setPaddingBottom(ResolutionHelper.getDpWithRatio(4));
-        gridView.setBackground(R.color.white);
+        gridView.setBackgroundColor(Color.WHITE);
 
         // Set the adapter
         gridView.setListAdapter(this);
