@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * A member connected in an earlier run (account tokens kept in the preferences): the splash
- * loads the account (request 10) and the main tabs show.
+ * loads the account (request 10), refreshing the expired access token, and the main tabs show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartConnectedTest {
@@ -31,7 +31,9 @@ public class StartConnectedTest {
         }
         // the earlier run saved its connected account; this run starts from the preferences alone
         ApplicationPreferences.loadPreferences();
-        HttpClient.setToken(token.getString("access_token"), token.getString("refresh_token"));
+        // its access token has expired since: the server no longer knows it, the refresh token
+        // gets a new one
+        HttpClient.setToken("expired-access-token", token.getString("refresh_token"));
         ApplicationPreferences.setConnected(true);
         ApplicationPreferences.savePreferences();
         // what a new process has in memory before it reads its preferences
