@@ -66,12 +66,6 @@ public class GridView extends AbsListView {
 	}
 
 	/**
-	 * Sets the number of columns in the grid.
-	 * 
-	 * @param nb
-	 *            The number of columns
-	 */
-	/**
 	 * Gives the names that place the items in the alphabetical index.
 	 */
 	public void setListIndexer(ListIndexer indexer) {
@@ -85,6 +79,12 @@ public class GridView extends AbsListView {
 		androidAbsListView.setFastScrollEnabled(enabled);
 	}
 
+	/**
+	 * Sets the number of columns in the grid.
+	 * 
+	 * @param nb
+	 *            The number of columns
+	 */
 	public void setNumColumns(int nb) {
 		checkUiThread();
 		// The native grid and the adapter must agree on the column count, so both are updated

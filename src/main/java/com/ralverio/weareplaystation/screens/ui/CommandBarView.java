@@ -107,15 +107,15 @@ public final class CommandBarView
 
 	}
 
-	/**
-	 * Detaches from the previous parent first, so the view is never in two layouts. Parent must
-	 * not be null.
-	 */
 	public View getUI()
 	{
 		return itemUI;
 	}
 
+	/**
+	 * Detaches from the previous parent first, so the view is never in two layouts. Parent must
+	 * not be null.
+	 */
 	public void setParent(VerticalLayout parent)
 	{
 		if (this.parent != null)
