@@ -3,6 +3,9 @@ package com.valdelio;
 import com.valdelio.types.ApiVersion;
 import com.valdelio.types.RequestType;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +17,7 @@ import java.net.URL;
 /**
  * Sends display requests (GET http://&lt;domain&gt;/data/&lt;type&gt;.json) and submissions (POST
  * to the same form of URL) to the reviews API, each on a thread of its own, and hands the JSON
- * answer to the listener.
+ * answer to the listener on the main thread, where the app's callbacks change views.
  */
 public class BazaarRequest {
 
@@ -65,6 +68,7 @@ public class BazaarRequest {
     }
 
     private void send(final String url, final String form, final OnBazaarResponse listener) {
+        final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             public void run() {
                 JSONObject response;
@@ -92,11 +96,20 @@ public class BazaarRequest {
                     if (code != 200)
                         throw new BazaarException("HTTP " + code + " " + data.toString("UTF-8"));
                     response = new JSONObject(data.toString("UTF-8"));
-                } catch (Throwable ex) {
-                    listener.onException(url, ex);
+                } catch (final Throwable ex) {
+                    main.post(new Runnable() {
+                        public void run() {
+                            listener.onException(url, ex);
+                        }
+                    });
                     return;
                 }
-                listener.onResponse(response);
+                final JSONObject answer = response;
+                main.post(new Runnable() {
+                    public void run() {
+                        listener.onResponse(answer);
+                    }
+                });
             }
         }, "BazaarRequest").start();
     }

@@ -66,7 +66,10 @@ public class CommentsTest {
         app.waitForScreen(GameCardScreenV2.class);
         app.waitFor("the new comment", () -> app.texts().contains("Mon meilleur tour !"));
 
-        // a photo from the gallery
+        // a photo from the gallery, after Discussions is opened a second time
+        app.tap("Résumé");
+        app.tap("Discussions");
+        app.waitFor("the discussion again", () -> app.texts().contains("Mon meilleur tour !"));
         app.tap("Commenter");
         app.waitForScreen(SendCommentScreen.class);
         hasCamera(app);

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 3: a game card opened from the list, with its summary, its ratings and reviews from the
- * reviews API (filtered by note), and its discussions.
+ * reviews API (by pages of 30, filtered by note), and its discussions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameCardTest {
@@ -29,6 +29,24 @@ public class GameCardTest {
     public void cardShowsSummaryRatingsReviewsAndDiscussions() throws Exception {
         AppDriver.startServer();
         AppDriver app = new AppDriver().launch();
+        // a game with 35 reviews: its count, then its reviews by pages of 30
+        app.waitForScreen(GameListScreenV2.class);
+        app.tap("Killzone Shadow Fall");
+        app.waitForScreen(GameCardScreenV2.class);
+        app.waitFor("the product's reviews", () -> findGame("Killzone Shadow Fall").getBazaarProduct() != null
+                && findGame("Killzone Shadow Fall").getBazaarProduct().getReviews() != null);
+        app.tap("Détails");
+        app.waitFor("the review count", () -> app.texts().contains("35"));
+        app.tap("Voir les avis");
+        final java.util.Vector pages = findGame("Killzone Shadow Fall").getBazaarProduct().getReviews();
+        assertTrue(pages.size() == 30);
+        showLast(app);
+        app.tap("Voir plus de commentaires");
+        app.waitFor("the next page", () -> pages.size() == 35);
+        showLast(app);
+        app.waitFor("the last review", () -> app.texts().contains("Mission 35") && !app.texts().contains("Voir plus de commentaires"));
+        app.activity().onBackPressed();
+
         app.waitForScreen(GameListScreenV2.class);
         app.tap("Gran Turismo 6");
         app.waitForScreen(GameCardScreenV2.class);
@@ -59,6 +77,25 @@ public class GameCardTest {
         app.tap("Donner mon avis");
         app.waitForScreen(ConnectionScreen.class);
         assertFalse(app.texts().contains("Superbe"));
+    }
+
+    /** The finger scrolls the reviews to their end. */
+    private static void showLast(AppDriver app) {
+        android.widget.ListView list = list(app.activity().getWindow().getDecorView());
+        list.setSelection(list.getCount() - 1);
+        app.waitFor("the list's end", () -> list.getLastVisiblePosition() == list.getCount() - 1);
+    }
+
+    private static android.widget.ListView list(android.view.View v) {
+        if (v instanceof android.widget.ListView && v.isShown())
+            return (android.widget.ListView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView found = list(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     static com.ralverio.weareplaystation.data.Game findUserGame(String title) {

@@ -325,10 +325,12 @@ public final class GameCardScreenV2 extends Screen implements HttpClientListener
 
     commentLabel.setMarginBottom(ResolutionHelper.getDpWithRatio(20));
 
-    // The discussion model is built once per screen and reused when the tab is reopened. Only its
-    // parent layout is replaced on each visit.
+    // The discussion model is built once per screen and reused when the tab is reopened. Its
+    // parent layout and the Commenter label are new on each visit, so the label gets its listener
+    // each time.
     if (gameDiscutions == null) {
       gameDiscutions = new GameDiscutions(game, null, controller);
+    }
 
       commentLabel.setTouchListener(new TouchListener() {
 
@@ -367,7 +369,6 @@ public final class GameCardScreenV2 extends Screen implements HttpClientListener
           return false;
         }
       });
-    }
 
     // This reattaches the model to the freshly inflated layout every time the tab is shown.
     gameDiscutions.setParent((Layout) gameCardDiscution, controller);

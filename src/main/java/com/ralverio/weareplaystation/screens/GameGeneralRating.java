@@ -71,6 +71,7 @@ public class GameGeneralRating implements FilterableScreen
 	{
     	final BazaarStats stats = game.getBazaarProduct().getStats();
     	commentSquare.setNumPlayer(game.getRecommendedCount());
+    	((TextLabel) generalContent.findView(R.id.txt_num_avis)).setText(String.valueOf(stats.reviewsNb));
     	updateImageStars(stats.getGeneralRating(), stats.getGamePlayRating(), stats.getGraphismeRating(), stats.getLifeSpanRating());
     	updateReviewRepartition(stats.getRatingDistribution(), generalContent);
 	}
