@@ -2,6 +2,9 @@ package com.ralverio.weareplaystation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.ralverio.weareplaystation.communication.BazzarResponse;
 import com.ralverio.weareplaystation.communication.JsonReader;
@@ -44,7 +47,11 @@ public class SdkRulesTest {
                 answers.add(ex);
             }
         });
-        Object answer = answers.poll(10, TimeUnit.SECONDS);
+        // the SDK answers on the main thread
+        long end = System.currentTimeMillis() + 10000;
+        Object answer;
+        while ((answer = answers.poll(20, TimeUnit.MILLISECONDS)) == null && System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle();
         if (answer instanceof Throwable)
             throw new AssertionError((Throwable) answer);
         return new JSONObject((String) answer);
