@@ -157,7 +157,7 @@ public class StubServer {
     private synchronized Reply portal(String method, String path, Map<String, String> q, byte[] body) throws IOException {
         if (path.equals("/oauth/v2/token"))
             return token(q);
-        Integer user = tokens.get(q.get("access_token"));
+        Integer user = "facebook".equals(q.get("type")) ? facebookUser(q.get("access_token")) : tokens.get(q.get("access_token"));
         if (user == null)
             return error(401, "invalid_token");
         Matcher m;
@@ -223,6 +223,21 @@ public class StubServer {
         tokens.put(access, user);
         refreshTokens.put(refresh, user);
         return json(200, map("access_token", access, "refresh_token", refresh, "expires_in", 3600));
+    }
+
+    /**
+     * A Facebook token that the data gives to a member ("facebook": its Facebook account) stands
+     * for that member, and links the member to that Facebook account.
+     */
+    private Integer facebookUser(String token) {
+        for (Object o : list(portal.get("users"))) {
+            Map<String, Object> facebook = obj(obj(o).get("facebook"));
+            if (facebook != null && facebook.get("token").equals(token)) {
+                obj(o).put("facebook_id", facebook.get("id"));
+                return num(obj(o).get("id"));
+            }
+        }
+        return null;
     }
 
     private Map<String, Object> site() {
@@ -507,8 +522,10 @@ public class StubServer {
         return map("media_set", List.of(map("format", "users_small", "path", MEDIA + "user/" + u.get("id") + ".png")));
     }
 
+    /** Every field of the account, empty where the member has none (facebook_id only once linked). */
     private Map<String, Object> userJson(Map<String, Object> u) {
-        Map<String, Object> json = new LinkedHashMap<>();
+        Map<String, Object> json = map("title", 0, "first_name", "", "last_name", "", "phone", "", "address1", "",
+                "zip_code", "", "city", "", "country", map());
         for (String key : new String[] { "id", "username", "email", "first_name", "last_name", "phone", "title",
                 "address1", "zip_code", "city", "status", "status_list", "status_limit_chars", "rank",
                 "score_to_gain_place", "month_points", "score_to_win", "profile_percent", "cgv", "optin_mail",
@@ -517,7 +534,7 @@ public class StubServer {
                 json.put(key, u.get(key));
         if (u.get("birth_date") != null)
             json.put("birth_date", String.valueOf(u.get("birth_date")));
-        if (u.get("country") != null)
+        if (u.get("country") != null && country(num(u.get("country"))) != null)
             json.put("country", country(num(u.get("country"))));
         json.put("picture", userPicture(u));
         json.put("bv_token", "bv-" + u.get("id"));

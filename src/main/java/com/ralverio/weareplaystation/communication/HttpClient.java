@@ -275,7 +275,7 @@ public class HttpClient implements HttpListener, HttpProgressListener,
 						+ "/play.json?access_token=" + actualToken;
 			} else if (requestType == 12) {
 				String username = (String) requestParam;
-				url = "http://www.community-portal.example/api/user/password/reset.json?username=" + username + "&access_token=" + actualToken;
+				url = "http://www.community-portal.example/api/user/password/reset.json?username=" + StringUtil.urlEncode(username) + "&access_token=" + actualToken;
 			} else if (requestType == 13) {
 				url = "http://www.community-portal.example/api/user/create.json?access_token=" + actualToken;
 			} else if (requestType == 30) {
