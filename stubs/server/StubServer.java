@@ -534,8 +534,9 @@ public class StubServer {
                 json.put(key, u.get(key));
         if (u.get("birth_date") != null)
             json.put("birth_date", String.valueOf(u.get("birth_date")));
-        if (u.get("country") != null && country(num(u.get("country"))) != null)
-            json.put("country", country(num(u.get("country"))));
+        Map<String, Object> country = u.get("country") == null ? null : country(num(u.get("country")));
+        if (country != null)
+            json.put("country", country);
         json.put("picture", userPicture(u));
         json.put("bv_token", "bv-" + u.get("id"));
         return json;
