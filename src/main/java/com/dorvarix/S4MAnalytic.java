@@ -92,7 +92,9 @@ public class S4MAnalytic {
     /**
      * Shared with CheckRunnable. While it is true, a finished status check stores nothing.
      */
-    public boolean stopThread = false;
+    public volatile boolean stopThread = false;
+
+    private CheckRunnable mCheckRunnable;
 
 
 
@@ -1140,7 +1142,8 @@ public class S4MAnalytic {
         // Cleared after the stop so the newly submitted check keeps its result.
         stopThread = false;
 
-        mExecutor.execute(new CheckRunnable());
+        mCheckRunnable = new CheckRunnable();
+        mExecutor.execute(mCheckRunnable);
     }
 
     private synchronized void stopCheckService() {
@@ -1148,9 +1151,15 @@ public class S4MAnalytic {
         // The flag is raised first so a check already running discards its response.
         stopThread = true;
 
+        if (mCheckRunnable != null) {
+
+            mCheckRunnable.requestStop();
+        }
+
         if (mExecutor != null) {
 
             mExecutor.shutdown();
+            mExecutor = null;
         }
     }
 
@@ -1338,6 +1347,8 @@ public class S4MAnalytic {
      */
     class CheckRunnable implements Runnable {
 
+        private volatile boolean stopped = false;
+
         public void run() {
             try {
                 S4MAnalyticApi trackS4mApi = new S4MAnalyticApi();
@@ -1346,7 +1357,7 @@ public class S4MAnalytic {
 
                 // A stop requested while the status request is in flight makes the response be
                 // discarded.
-                if (!stopThread && response != null) {
+                if (!stopThread && !stopped && response != null) {
 
                     SharedPreferences s4mbPreference = getSharedPreferences(mContext);
 
@@ -1380,11 +1391,11 @@ public class S4MAnalytic {
         }
 
         /**
-         * Sets the outer flag, so a running check drops its response.
+         * Sets this check's own flag, so a running check drops its response.
          */
         public synchronized void requestStop() {
 
-            stopThread = true;
+            stopped = true;
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.dorvarix.S4MAnalytic;
 import com.dorvarix.S4MService;
 import com.ralverio.weareplaystation.screens.ConnectionScreen;
 import com.ralverio.weareplaystation.screens.GameListScreenV2;
@@ -61,8 +62,15 @@ public class TrackingTest {
         long end = System.currentTimeMillis() + 1000;
         app.waitFor("a while", () -> System.currentTimeMillis() > end);
         assertTrue(!events("ei").contains("browsing:Connexion"));
+        // the service status check, as the service starts it when the app goes to the background
+        S4MAnalytic sdk = S4MAnalytic.getInstance(RuntimeEnvironment.getApplication());
+        sdk.checkNextDate();
 
         System.setProperty("http.proxyPort", port);
+        // once back in reach, a second check runs and stores the date of the next one
+        sdk.checkNextDate();
+        app.waitFor("the next status check date", () -> RuntimeEnvironment.getApplication()
+                .getSharedPreferences("S4M_Shared_Prefs", 0).getString("next_date_value", null) != null);
         app.fields().get(0).setText("joueur");
         app.fields().get(1).setText("manette");
         app.tap("Valider");
