@@ -92,6 +92,10 @@ public class S4MCacheProcess
 	public synchronized void enableThread()
 	{
 		stop = false;
+		if (executorService == null || executorService.isShutdown())
+		{
+			executorService = Executors.newSingleThreadExecutor();
+		}
 	}
 
 	class RequestLoader implements Runnable
