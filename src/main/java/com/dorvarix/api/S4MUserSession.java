@@ -66,8 +66,7 @@ public class S4MUserSession{
 	}
 	
 	/**
-	 * Stores the first value under the session id key and the second one
-	 * under the session time stamp key. The other values are not stored.
+	 * Stores the user's information, each value under its own key.
 	 * @param p_email the user's email
 	 * @param p_name the user's name
 	 * @param p_id the user's id
@@ -77,8 +76,13 @@ public class S4MUserSession{
 	 * @param p_twitterId the user's twitter identifier
 	 */
 	public void storeUserSession(String p_email, String p_name, String p_id, String p_image, String p_alert, String p_fbId, String p_twitterId){
-		editor.putString(USER_SESSION_ID, p_email);
-		editor.putString(USER_SESSION_TIME_STAMP, p_name);
+		editor.putString(USER_EMAIL, p_email);
+		editor.putString(USER_NAME, p_name);
+		editor.putString(USER_ID, p_id);
+		editor.putString(USER_IMAGE_URL, p_image);
+		editor.putString(USER_ALERT_STATE, p_alert);
+		editor.putString(USER_FB_ID, p_fbId);
+		editor.putString(USER_TWITTER_ID, p_twitterId);
 		editor.commit();
 	}
 	
