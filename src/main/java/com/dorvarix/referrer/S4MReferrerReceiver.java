@@ -50,8 +50,8 @@ public class S4MReferrerReceiver extends BroadcastReceiver {
 	        				
 	                        for(String p : pairs) {
 	                        	String param[] = p.split("=");
-	                            if(param == null || param.length < 1) {
-	                            	break;
+	                            if(param == null || param.length < 2) {
+	                            	continue;
 	                            }
 	                            Logr.d("Referrer : " + param[0] + " := " + param[1]);
 	                            
