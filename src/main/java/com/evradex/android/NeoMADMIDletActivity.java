@@ -49,6 +49,7 @@ public class NeoMADMIDletActivity extends Activity implements Toolkit
 	private Menu pendingMenu;
 	private boolean frozen = false;
 	private boolean hasWindowFocus = false;
+	private volatile boolean loading = false;
 	public boolean alive = true;
 	private static Properties appProperties = null;
 
@@ -110,13 +111,24 @@ public class NeoMADMIDletActivity extends Activity implements Toolkit
 		{
 			appProperties = new Properties();
 
+			InputStream is = null;
 			try {
-				InputStream is = NeoMADMIDletActivity.class.getResourceAsStream("/jad.properties");
+				is = NeoMADMIDletActivity.class.getResourceAsStream("/jad.properties");
 				appProperties.load(is);
 			}
 			catch (Exception e) {
 				appProperties = null;
 				throw new RuntimeException("error loading jad.properties", e);
+			}
+			finally {
+				if (is != null)
+				{
+					try {
+						is.close();
+					}
+					catch (Exception ignored) {
+					}
+				}
 			}
 		}
 		
@@ -144,8 +156,15 @@ public class NeoMADMIDletActivity extends Activity implements Toolkit
 			// The error text replaces the splash so the failure is visible, and the exception
 			// still propagates.
 			RuntimeException re = new RuntimeException("unable to load class "+className, e);
-			TextView errorTV = new TextView(this);
+			final TextView errorTV = new TextView(this);
 			errorTV.setText(re.getMessage());
+			runOnUiThread(new Runnable()
+			{
+				public final void run()
+				{
+					contentFrame.addView(errorTV);
+				}
+			});
 			setCurrentView(errorTV);
 			throw re;
 		}
@@ -188,6 +207,9 @@ public class NeoMADMIDletActivity extends Activity implements Toolkit
 		frozen = false;
 		if (midlet == null)
 		{
+			if (loading)
+				return;
+			loading = true;
 			Thread loadThread = new Thread()
 			{
 				@Override
@@ -206,9 +228,10 @@ public class NeoMADMIDletActivity extends Activity implements Toolkit
 					}
 
 					midlet = loadMidlet();
+					loading = false;
 
 					try {
-						if (midlet != null)
+						if (midlet != null && !frozen)
 							midlet.doStartApp();
 					}
 					catch (Exception e) {
@@ -441,6 +464,7 @@ public class NeoMADMIDletActivity extends Activity implements Toolkit
 		{
 		      final Runnable r = runnable;
 		      final NeoMADMIDletActivity activity = this;
+		      final boolean[] done = { false };
 		      Runnable rr = new Runnable()
 		      {
 		          public final void run()
@@ -448,7 +472,8 @@ public class NeoMADMIDletActivity extends Activity implements Toolkit
 		        	  synchronized (activity.lock)
 		        	  {
 		        		  r.run();
-		        		  activity.lock.notify();
+		        		  done[0] = true;
+		        		  activity.lock.notifyAll();
 		        	  }
 		          }
 		      };
@@ -462,7 +487,8 @@ public class NeoMADMIDletActivity extends Activity implements Toolkit
 
 		    	  try
 		    	  {
-		    		  lock.wait();
+		    		  while (!done[0])
+		    			  lock.wait();
 		    	  }
 		    	  catch (InterruptedException e) {
 		    		  e.printStackTrace();
