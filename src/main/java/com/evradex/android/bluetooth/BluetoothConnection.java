@@ -46,8 +46,8 @@ public class BluetoothConnection implements L2CAPConnection, StreamConnection
 	public synchronized BluetoothConnection acceptAndOpen() throws IOException
 	{
 		try {
-			// The server socket is created once and reused. Each call blocks in accept and
-			// replaces the socket.
+			// The server socket is created for each accept and closed once a client is accepted.
+			// Each call blocks in accept and replaces the socket.
 			if (record.isLocal)
 			{
 				UUID uuid = record.uuid.androidUUID;
@@ -57,7 +57,10 @@ public class BluetoothConnection implements L2CAPConnection, StreamConnection
 					serverSocket = bluetoothManager.adapter.listenUsingRfcommWithServiceRecord(record.name, uuid);
 				}
 
-				socket = serverSocket.accept();
+				BluetoothServerSocket listening = serverSocket;
+				socket = listening.accept();
+				listening.close();
+				serverSocket = null;
 				connected = true;
 			}
 			else
