@@ -132,19 +132,18 @@ public class BluetoothManager {
 	 * which is the device address.
 	 */
 	public long getChannelAvailable(String address) {
-		long channel = 1;
-		for (String s : serviceRecords.keySet()) {
-			if (s.startsWith(address)) {
-				if (serviceRecords.get(s).channel == channel) {
-					if (channel < 30)
-						channel++;
-					else 
-						throw new IllegalArgumentException("No channel availables for this bluetooth adress");
-				} else
-					return channel;
+		for (long channel = 1; channel <= 30; channel++) {
+			boolean used = false;
+			for (String s : serviceRecords.keySet()) {
+				if (s.startsWith(address) && serviceRecords.get(s).channel == channel) {
+					used = true;
+					break;
+				}
 			}
+			if (!used)
+				return channel;
 		}
-		return channel;
+		throw new IllegalArgumentException("No channel availables for this bluetooth adress");
 	}
 	
 	public String getProperty(String key) {
@@ -262,12 +261,12 @@ public class BluetoothManager {
 	}
 
 	public void remove(Connection serviceRecordConnection) {
-		if (serviceRecords.containsValue(serviceRecordConnection)) {
+		if (serviceRecordConnection instanceof BluetoothConnectionNotifier) {
 			Set<String> keys = serviceRecords.keySet();
 			for (Iterator<String> i = keys.iterator(); i.hasNext(); ) {
 				String key = i.next();
 				ServiceRecordImpl serviceRecord = serviceRecords.get(key);								
-				if (serviceRecord != null && serviceRecord.equals(serviceRecordConnection)) {
+				if (serviceRecord != null && serviceRecord.notifier == serviceRecordConnection) {
 					try {
 						serviceRecord.notifier.close();
 					} catch (Exception ex) {}
