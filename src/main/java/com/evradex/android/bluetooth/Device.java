@@ -1,5 +1,6 @@
 package com.evradex.android.bluetooth;
 
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 
 import javax.bluetooth.DeviceClass;
@@ -18,10 +19,11 @@ public class Device {
 	}
 
 	/**
-	 * Colons are stripped so the result matches the manager's map keys.
+	 * Colons are stripped so the result matches the manager's map keys. A device made with the
+	 * no-argument constructor, the local one, gives the adapter's address.
 	 */
 	public String getBluetoothAddress() {
-		return btManager.adapter.getAddress().replace(":", "");
+		return (androidDevice != null ? androidDevice.getAddress() : btManager.adapter.getAddress()).replace(":", "");
 	}
 	
 	/**
@@ -30,7 +32,17 @@ public class Device {
 	 */
 	public DeviceClass getDeviceClass() {
 		if (deviceClass == null) {
-			int serviceClasses = androidDevice.getBluetoothClass().getDeviceClass();
+			BluetoothClass btClass = androidDevice.getBluetoothClass();
+			int serviceClasses = btClass.getDeviceClass();
+			for (int service : new int[] { BluetoothClass.Service.LIMITED_DISCOVERABILITY,
+					BluetoothClass.Service.POSITIONING, BluetoothClass.Service.NETWORKING,
+					BluetoothClass.Service.RENDER, BluetoothClass.Service.CAPTURE,
+					BluetoothClass.Service.OBJECT_TRANSFER, BluetoothClass.Service.AUDIO,
+					BluetoothClass.Service.TELEPHONY, BluetoothClass.Service.INFORMATION }) {
+				if (btClass.hasService(service)) {
+					serviceClasses |= service;
+				}
+			}
 			deviceClass = new DeviceClass(serviceClasses);
 		}
 		return deviceClass;
