@@ -87,7 +87,7 @@ public class ServiceRecordImpl implements ServiceRecord {
 		String connectionURL = ""; 
 		switch (protocol) {
 		case 0:
-			connectionURL += "l2cap://";
+			connectionURL += "btspp://";
 			break;
 			
 		case 1:
@@ -95,7 +95,7 @@ public class ServiceRecordImpl implements ServiceRecord {
 			break;
 			
 		case 2:
-			connectionURL += "btgoep://";
+			connectionURL += "btspp://";
 			break;
 			
 		default:
@@ -147,7 +147,7 @@ public class ServiceRecordImpl implements ServiceRecord {
 		for (int i : attrIDs) {
 			switch (i) {
 			case 0:					
-				attributes.put(i, new DataElement(12, new Integer(8)));
+				attributes.put(i, new DataElement(12, unsignedBytes(16, 8)));
 				break;
 			case 1:
 				DataElement seq1 = new DataElement(48);
@@ -156,7 +156,7 @@ public class ServiceRecordImpl implements ServiceRecord {
 				break;
 				
 			case 2:
-				attributes.put(i, new DataElement(12, new Integer(8)));
+				attributes.put(i, new DataElement(12, unsignedBytes(16, 8)));
 				break;
 				
 			case 3:
@@ -174,15 +174,15 @@ public class ServiceRecordImpl implements ServiceRecord {
 				break;
 				
 			case 7:
-				attributes.put(i, new DataElement(12, new Integer(8)));					
+				attributes.put(i, new DataElement(12, unsignedBytes(16, 8)));					
 				break;
 				
 			case 8:
-				attributes.put(i, new DataElement(11, new Integer(8)));
+				attributes.put(i, new DataElement(11, unsignedBytes(8, 8)));
 				break;
 				
 			case 513:
-				attributes.put(i, new DataElement(12, new Integer(8)));
+				attributes.put(i, new DataElement(12, unsignedBytes(16, 8)));
 				break;
 					
 			default:
@@ -190,6 +190,12 @@ public class ServiceRecordImpl implements ServiceRecord {
 			}
 		}		
 		return true;
+	}
+
+	private static byte[] unsignedBytes(int size, int value) {
+		byte[] bytes = new byte[size];
+		bytes[size - 1] = (byte) value;
+		return bytes;
 	}
 
 	@Override
