@@ -189,8 +189,8 @@ public class AndroidURLConnection implements
 	public int getPort() 
 	{
 		URL url=connection.getURL();
-		// Returns -1 when the URL gives no explicit port, even though the protocol has a default.
-		return url.getPort();
+		// Falls back to the protocol's default port when the URL gives no explicit port.
+		return url.getPort() != -1 ? url.getPort() : url.getDefaultPort();
 	}
 	
 	/* (non-Javadoc)
@@ -282,7 +282,7 @@ public class AndroidURLConnection implements
 	public String getURL() 
 	{
 		URL url=connection.getURL();
-		return url.getPath();
+		return url.toString();
 	}
 	
 	/* (non-Javadoc)
