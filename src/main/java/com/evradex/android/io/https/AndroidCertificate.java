@@ -1,5 +1,7 @@
 package com.evradex.android.io.https;
 
+import java.security.cert.X509Certificate;
+
 import javax.microedition.pki.Certificate;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -16,9 +18,9 @@ public class AndroidCertificate implements Certificate {
 
     public AndroidCertificate(HttpsURLConnection connection) throws SSLPeerUnverifiedException {
         this.connection=connection;
-        // Keeps the last entry of the chain the connection reports. An unverified peer makes this
-        // throw SSLPeerUnverifiedException to the caller.
-        this.serverCertificate=this.connection.getServerCertificates()[this.connection.getServerCertificates().length - 1];
+        // Keeps the peer's own certificate, the first entry of the chain the connection reports. An
+        // unverified peer makes this throw SSLPeerUnverifiedException to the caller.
+        this.serverCertificate=this.connection.getServerCertificates()[0];
     }
 
     @Override
@@ -28,9 +30,12 @@ public class AndroidCertificate implements Certificate {
 
     @Override
     public long getNotAfter() {
-        // Taken from the connection's expiration value, in milliseconds since the epoch, or 0 when
+        // Taken from the certificate's validity end, in milliseconds since the epoch, or 0 when
         // it is not known.
-        return connection.getExpiration();
+        if (this.serverCertificate instanceof X509Certificate) {
+            return ((X509Certificate) this.serverCertificate).getNotAfter().getTime();
+        }
+        return 0;
     }
 
     @Override
@@ -45,6 +50,9 @@ public class AndroidCertificate implements Certificate {
 
     @Override
     public String getSigAlgName() {
+        if (this.serverCertificate instanceof X509Certificate) {
+            return ((X509Certificate) this.serverCertificate).getSigAlgName();
+        }
         return this.serverCertificate.getPublicKey().getAlgorithm();
     }
 
