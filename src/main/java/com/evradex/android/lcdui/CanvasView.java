@@ -103,6 +103,11 @@ public class CanvasView extends SurfaceView {
 
     // Paints the MIDP canvas into the back buffer and copies it onto the surface
     static void paintBackBuffer(CanvasView view) {
+        // Cleared before painting, even when there is no graphics yet, so a flushGraphics made
+        // during this paint schedules again.
+        synchronized (view) {
+            view.repaintPending = false;
+        }
         if (view.graphics != null) {
             try {
                 view.graphics.reset();
@@ -128,9 +133,6 @@ public class CanvasView extends SurfaceView {
                 }
             }
         }
-        // Cleared even when there is no graphics yet, so the next flushGraphics can schedule
-        // again.
-        view.repaintPending = false;
     }
 
     /**
