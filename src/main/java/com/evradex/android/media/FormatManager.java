@@ -104,7 +104,7 @@ public class FormatManager {
 
 	}
 
-	private void registerDefaultFormats() {
+	private synchronized void registerDefaultFormats() {
 		// The flag is set before registering. A failure partway through leaves a partial table,
 		// and the load is never retried.
 		if (!initialized) {
