@@ -23,16 +23,16 @@ public class MediaListener implements PlayerListener {
 
 	public void playerUpdate(Player player, String event,
 			Object eventData) {
-		// The size is captured before the loop, so a listener added during dispatch is not called
+		// The listeners are copied before the loop, so a listener added during dispatch is not called
 		// for the current event.
-		int i = this.listeners.size();
+		Object[] snapshot = this.listeners.toArray();
+		int i = snapshot.length;
 
 		for (int j = 0;; j++) {
 
 			if (j >= i)
 				return;
-			PlayerListener listener = (PlayerListener) this.listeners
-					.get(j);
+			PlayerListener listener = (PlayerListener) snapshot[j];
 			// Null listeners can be added and are skipped here.
 			if (listener != null)
 				listener.playerUpdate(player, event,
