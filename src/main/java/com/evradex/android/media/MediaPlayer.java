@@ -332,6 +332,7 @@ public class MediaPlayer implements
 						// setLoopCount(3) stores 2. The first completion restarts, the second
 						// reaches 2 and stops, giving three plays.
 						if (loopsPlayed == loopCount) {
+							loopsPlayed = 0;
 							try {
 								stop();
 							} catch (MediaException e) {
@@ -349,9 +350,9 @@ public class MediaPlayer implements
 						setState(PREFETCHED);
 					}
 				}
-				// The value passed is the platform duration in milliseconds, not microseconds.
+				// The value passed is the duration in microseconds.
 				listeners.playerUpdate(this, PlayerListener.END_OF_MEDIA,
-						platformPlayer.getDuration());
+						Long.valueOf(getDuration()));
 			}
 		}
 	}
@@ -428,22 +429,27 @@ public class MediaPlayer implements
 							else if(contentType.indexOf("wma") != -1) ext = ".wma";
 							FileOutputStream fos = null;
 							// Uses the activity's files directory when one exists, otherwise the
-							// default context's. The file is world-readable so the platform player
-							// can open it by path.
+							// default context's. The file is private to the application, and the
+							// platform player opens it by path.
 							if (MIDlet.DEFAULT_ACTIVITY != null) {
 								tempFile = File.createTempFile("audio", ext, MIDlet.DEFAULT_ACTIVITY.getFilesDir());
 								tempFile.deleteOnExit();
-								fos = MIDlet.DEFAULT_ACTIVITY.openFileOutput(tempFile.getName(), Context.MODE_WORLD_READABLE);
+								fos = MIDlet.DEFAULT_ACTIVITY.openFileOutput(tempFile.getName(), Context.MODE_PRIVATE);
 							} else {
 								tempFile = File.createTempFile("audio", ext, MIDlet.DEFAULT_CONTEXT.getFilesDir());
 								tempFile.deleteOnExit();
-								fos = MIDlet.DEFAULT_CONTEXT.openFileOutput(tempFile.getName(), Context.MODE_WORLD_READABLE);
+								fos = MIDlet.DEFAULT_CONTEXT.openFileOutput(tempFile.getName(), Context.MODE_PRIVATE);
 							}
-							byte[] buffer = new byte[inputStream.available()];
-		                    inputStream.read(buffer);
-		                    inputStream.close();
-		                    fos.write(buffer);
-		                    fos.close();
+							try {
+								byte[] buffer = new byte[4096];
+								int n;
+								while ((n = inputStream.read(buffer)) != -1) {
+									fos.write(buffer, 0, n);
+								}
+								inputStream.close();
+							} finally {
+								fos.close();
+							}
 							platformPlayer.setDataSource(tempFile.getAbsoluteFile().getAbsolutePath());
 						} catch (Exception ex) {
 							throw new MediaException(ex);
@@ -571,7 +577,7 @@ public class MediaPlayer implements
 								.playerUpdate(
 										this,
 										PlayerListener.STARTED,
-										platformPlayer.getCurrentPosition());
+										Long.valueOf(getMediaTime()));
 					} else {
 						shouldStart = true;
 					}
