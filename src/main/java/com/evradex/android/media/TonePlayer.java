@@ -33,7 +33,7 @@ public class TonePlayer implements Controllable, ToneControl, Player
 	public Control getControl(String ctrlType)
 	{
 		// Uses an exact, case-sensitive match. A null name throws NullPointerException.
-		return ctrlType.equals("ToneControl")?this:null;
+		return (ctrlType.equals("ToneControl") || ctrlType.equals(ToneControl.class.getName()))?this:null;
 	}
 
 	public Control[] getControls()
