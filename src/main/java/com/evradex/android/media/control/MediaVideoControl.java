@@ -338,7 +338,7 @@ public class MediaVideoControl extends MediaGUIControl implements VideoControl {
 	
 	public void setHolderFixedSize(int width, int height) {
 		// Zero or negative sizes are ignored, and the holder keeps its current size.
-		if(width > 0 && height > 0) {
+		if(this.videoLayout != null && width > 0 && height > 0) {
 			this.videoLayout.setHolderFixedSize(width, height);
 		}
 	}
