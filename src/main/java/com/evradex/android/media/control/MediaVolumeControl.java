@@ -45,7 +45,7 @@ public class MediaVolumeControl implements VolumeControl {
 	}
 	
 	/**
-	 * This method sets the volume level and applies it to the media player.
+	 * This method sets the volume level and applies it to the media player unless muted.
 	 * 
 	 * @param level
 	 * 			the level volume, number between 0 and 100
@@ -57,7 +57,9 @@ public class MediaVolumeControl implements VolumeControl {
 		
 		/** set this Control volume */
 		this.volume = this.level / 100.0f;
-		player.setVolume(volume, volume);
+		if(!muted) {
+			player.setVolume(volume, volume);
+		}
 	}
 
 	/**
