@@ -74,7 +74,7 @@ public class AndroidContactList extends AndroidPIMList implements ContactList {
 				contentMethodUri,
 				new String[] {
 					Contacts.ContactMethods._ID,
-					Contacts.ContactMethods.TYPE,
+					Contacts.ContactMethods.KIND,
 					Contacts.ContactMethods.DATA
 					},
 				Contacts.ContactMethods.PERSON_ID + "=?",
@@ -83,24 +83,26 @@ public class AndroidContactList extends AndroidPIMList implements ContactList {
 				);
 			
 			int valueColumnIndex = contentMethodCursor.getColumnIndex(Contacts.ContactMethods.DATA);
-			int typeColumnIndex = contentMethodCursor.getColumnIndex(Contacts.ContactMethods.TYPE);
+			int typeColumnIndex = contentMethodCursor.getColumnIndex(Contacts.ContactMethods.KIND);
 			int idColumnIndex = contentMethodCursor.getColumnIndex(Contacts.ContactMethods._ID);
 			
 			String primaryEmail = null;
 			
-			// Precedence is: the first row, then any row of the email type, then the row whose id
+			// Precedence is: the first email row, then any later email row, then the row whose id
 			// equals the primary email id, which ends the loop.
 			while(contentMethodCursor.moveToNext()) {
 				String addr = contentMethodCursor.getString(valueColumnIndex);
-				String type = contentMethodCursor.getString(typeColumnIndex);
+				int kind = contentMethodCursor.getInt(typeColumnIndex);
+				if(kind != Contacts.KIND_EMAIL)
+					continue;
 				String currId = contentMethodCursor.getString(idColumnIndex);
 				
-				/** the first address is the fallback; entries of the email
-				 * type replace it
+				/** the first email address is the fallback; later email
+				 * entries replace it
 				 */
 				if(primaryEmail == null)
 					primaryEmail = addr;
-				if("vnd.android.cursor.dir/email".equals(type))
+				if(kind == Contacts.KIND_EMAIL)
 					primaryEmail = addr;
 				if(currId != null)
 					if(currId.equals(emailPrimaryId)) {
@@ -214,7 +216,7 @@ public class AndroidContactList extends AndroidPIMList implements ContactList {
 			if(field == 7)
 			{
 				String name = getString(6, 0);
-				int spaceIndex = name.indexOf(' ');
+				int spaceIndex = (name != null) ? name.indexOf(' ') : -1;
 				
 				String firstName;
 				String lastName;
