@@ -139,7 +139,7 @@ public class ComponentProperties implements AppCompProperties {
     }
 
     public void setSupportedOrientation(int orientation) {
-        if(orientation < 0 && orientation > 3)
+        if(orientation < 0 || orientation > 3)
             throw new IllegalArgumentException("The orientation parameter is invalid");
         this.supportedOrientation = orientation;
         if(container != null)
