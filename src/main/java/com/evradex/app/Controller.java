@@ -251,7 +251,7 @@ public class Controller {
     }
 
     /**
-     * The listener is looked up and removed on the UI thread; resultId is its index in
+     * The listener is looked up and its slot cleared on the UI thread; resultId is its index in
      * resultListeners.
      */
     public void onActivityResult(final ScreenParams result, final int resultId) {
@@ -261,7 +261,7 @@ public class Controller {
             public void run() {
                 if (controller.resultListeners != null) {
                     ((ScreenResultListener) controller.resultListeners.get(resultId)).onScreenResult(result);
-                    controller.resultListeners.remove(resultId);
+                    controller.resultListeners.set(resultId, null);
                 }
             }
         });
