@@ -203,6 +203,8 @@ public class FragmentController extends Controller implements FragmentWrap {
 		}
 
 		// Replace!!
+		fragmentManager.popBackStack(null,
+				FragmentManager.POP_BACK_STACK_INCLUSIVE);
 		transaction.replace(fragmentContainerId, fragment);
 		transaction.commit();
 
