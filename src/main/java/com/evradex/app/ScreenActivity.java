@@ -572,7 +572,10 @@ public class ScreenActivity
     	{
     		updateTitleView(titleView);
     	}
-    	screen.doResume();
+    	if(screen!=null)
+    	{
+    		screen.doResume();
+    	}
     }
 	@Override
 	protected void onSaveInstanceState(Bundle outState) 
