@@ -3,6 +3,7 @@ package com.evradex.app;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.AndroidRuntimeException;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -385,13 +386,21 @@ public class ScreenFragment extends Fragment implements ScreenContainer {
 	    if (fullscreenMode) {
 		// Android accepts requestFeature only before the activity's content is set and throws
 		// otherwise.
-		getActivity().getWindow().requestFeature( Window.FEATURE_NO_TITLE);
+		try {
+		    getActivity().getWindow().requestFeature( Window.FEATURE_NO_TITLE);
+		} catch (AndroidRuntimeException e) {
+		    // Content already set: only the window flags below are applied.
+		}
 		getActivity().getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN ,
 			WindowManager.LayoutParams.FLAG_FULLSCREEN
 		);
 	    } 
 	    else {
-		getActivity().getWindow().requestFeature(Window.FEATURE_CUSTOM_TITLE);
+		try {
+		    getActivity().getWindow().requestFeature(Window.FEATURE_CUSTOM_TITLE);
+		} catch (AndroidRuntimeException e) {
+		    // Content already set: only the window flags below are applied.
+		}
 		getActivity().getWindow().setFlags(
 			WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,
 			WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN );
