@@ -328,7 +328,10 @@ public class ActionBarHelperBase extends ActionBarHelper {
             // Only ids collected by MenuInflaterWrapper are in this set. Items added to the menu
             // in code are not tracked here.
             for (Integer id : mActionItemIds) {
-                menu.findItem(id).setVisible(false);
+                final MenuItem actionItem = menu.findItem(id);
+                if (actionItem != null) {
+                    actionItem.setVisible(false);
+                }
             }
         }
 
@@ -514,7 +517,7 @@ public class ActionBarHelperBase extends ActionBarHelper {
 
     @Override
     public void setTitleColor(final int color) {
-        if (mActivity.actionBarEnabled) {
+        if (mActivity.actionBarEnabled && (titleView == null)) {
             final TextView title = findTitleView();
             if (title != null) {
                 title.setTextColor(color);
@@ -534,7 +537,7 @@ public class ActionBarHelperBase extends ActionBarHelper {
 
     @Override
     public void setTitleTypeface(final Typeface tf) {
-        if (mActivity.actionBarEnabled) {
+        if (mActivity.actionBarEnabled && (titleView == null)) {
             final TextView title = findTitleView();
             if (title != null) {
                 // tf must not be null, since its own style is requested again.
