@@ -121,8 +121,8 @@ public class ActionBarHelperHoneycomb extends ActionBarHelper implements DoNotOb
     @Override
     public void setIcon(Drawable icon) {
         // Writes straight into the framework's home view, found by android.R.id.home.
-        ImageView image = (ImageView) mActivity.findViewById(android.R.id.home);
-        image.setImageDrawable(icon);
+        View image = mActivity.findViewById(android.R.id.home);
+        if (image instanceof ImageView) ((ImageView) image).setImageDrawable(icon);
     }
 
     @Override
@@ -153,7 +153,8 @@ public class ActionBarHelperHoneycomb extends ActionBarHelper implements DoNotOb
     		// getIdentifier returns 0 when no such id exists.
     		int titleId = Resources.getSystem().getIdentifier("action_bar_title", "id", "android");
     		TextView view = (TextView)mActivity.findViewById(titleId);
-    		view.setText(title);
+    		if (view != null) view.setText(title);
+    		else mActivity.getActionBar().setTitle(title);
     	}
     }
     
@@ -163,7 +164,7 @@ public class ActionBarHelperHoneycomb extends ActionBarHelper implements DoNotOb
     	if (mActivity.getActionBar() != null && color != 0) {
     		int titleId = Resources.getSystem().getIdentifier("action_bar_title", "id", "android");
     		TextView view = (TextView)mActivity.findViewById(titleId);
-    		view.setTextColor(color);
+    		if (view != null) view.setTextColor(color);
     	}
     }
     
@@ -172,7 +173,7 @@ public class ActionBarHelperHoneycomb extends ActionBarHelper implements DoNotOb
     	if (mActivity.getActionBar() != null) {
     		int titleId = Resources.getSystem().getIdentifier("action_bar_title", "id", "android");
     		TextView view = (TextView)mActivity.findViewById(titleId);
-            view.setTypeface(typeface);
+            if (view != null) view.setTypeface(typeface);
         }
     }
     
