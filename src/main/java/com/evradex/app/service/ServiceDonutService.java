@@ -77,7 +77,9 @@ public class ServiceDonutService extends PersistentService implements DoNotObfus
     protected void onScreenOff(Intent intent) {
         Log.d("Scheduled Service", "screen off");
         restorePrefs(this);
-        if (scheduled)
+        if (scheduled && PendingIntent.getBroadcast(this, 0,
+                new Intent(this, ServiceEventReceiver.class).setAction(ServiceEventReceiver.ACTION_START_SERVICE),
+                PendingIntent.FLAG_NO_CREATE) == null)
         {
             scheduleService(className, period);
         }
@@ -110,9 +112,10 @@ public class ServiceDonutService extends PersistentService implements DoNotObfus
 
         try {
             Log.d("Scheduled Service", "onreceive" );
-            // Every action creates the named class by reflection, so it needs a public no-argument
-            // constructor. Lookup or creation failures are only printed.
-            Service service = (Service) Class.forName(className).newInstance();
+            // Every action except stop creates the named class by reflection, so it needs a public
+            // no-argument constructor. Lookup or creation failures are only printed.
+            Service service = ServiceEventReceiver.ACTION_STOP_SERVICE.equals(intent.getAction())
+                    ? null : (Service) Class.forName(className).newInstance();
 
             // The actions are checked independently. Start and schedule each run onExecute once.
             if (ServiceEventReceiver.ACTION_START_SERVICE.equals(intent.getAction())) {
