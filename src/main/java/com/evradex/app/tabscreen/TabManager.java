@@ -107,6 +107,7 @@ public class TabManager extends FragmentPagerAdapter implements ViewPager.OnPage
 					}
         		} else {
 	        		if (!use) {
+						ft.attach(tabInfo.getFragment());
 						ft.show(tabInfo.getFragment());
 	        		}
         			// Only a tab shown before is resumed. A new tab's content is pushed when its
@@ -322,9 +323,9 @@ public class TabManager extends FragmentPagerAdapter implements ViewPager.OnPage
 				final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 				ft.detach(newTab.getFragment());
 				ft.commit();
-				
-				newTab.setController(new FragmentController(activity, newTab.getId(), newTab.getFragment()));
 			}
+			
+			newTab.setController(new FragmentController(activity, newTab.getId(), newTab.getFragment()));
 		}
 		
 		tabs.put(rv.getTag(), newTab);
