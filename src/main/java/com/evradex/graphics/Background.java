@@ -68,15 +68,21 @@ public class Background{
 			for(int col = 0; col < gridValues[row].length; col++){
 				
 				int currentCell = gridValues[row][col];
+				int previousCell1 = gridValues[coord1row][coord1col];
+				int previousCell2 = gridValues[coord2row][coord2col];
 				
-				// A cell matches when all its bits are set in the coord. Later matches overwrite
-				// earlier ones, so the last matching cell in row-major order wins. A coord
+				// A cell matches when all its bits are set in the coord. Among matching cells the
+				// one with the most bits wins, the last in row-major order on a tie. A coord
 				// matching no cell stays at row 0, column 0.
-				if(currentCell == (currentCell & coord1) ){
+				if(currentCell == (currentCell & coord1)
+						&& (previousCell1 != (previousCell1 & coord1)
+						|| Integer.bitCount(currentCell) >= Integer.bitCount(previousCell1))){
 					coord1row = row;
 					coord1col = col;
 				}
-				if(currentCell == (currentCell & coord2) ){
+				if(currentCell == (currentCell & coord2)
+						&& (previousCell2 != (previousCell2 & coord2)
+						|| Integer.bitCount(currentCell) >= Integer.bitCount(previousCell2))){
 					coord2row = row;
 					coord2col = col;
 				}
