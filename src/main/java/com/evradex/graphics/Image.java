@@ -12,6 +12,7 @@ import com.evradex.graphics.utils.OGLESMathUtils;
 import com.evradex.graphics.utils.OGLESTextureManager;
 import com.evradex.util.IOUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class Image {
@@ -91,6 +92,10 @@ public class Image {
 		int offsetX;
 		int offsetY;
 		float density = Density.getDensity();
+		// The crop stops at the image's right and bottom edges, so a target larger than the rest
+		// of the image keeps white margins.
+		int cropWidth = Math.min(width, image.getWidth() - x);
+		int cropHeight = Math.min(height, image.getHeight() - y);
 		
 		// Transformations that include a quarter rotation swap width and height.
 		if(transform == 7 || transform == 4 || transform == 5 || transform == 6){
@@ -98,27 +103,24 @@ public class Image {
 			// Here, we have to reverse what we just INPUTED. That is without density adaption yet!
 				
 			// Actual scaling occurs with density included.
-			finalWidth = (image.getHeight() - y) * density;
-			finalHeight = (image.getWidth() - x) * density;
+			finalWidth = cropHeight * density;
+			finalHeight = cropWidth * density;
 			// Quarter rotations swap the axes, so the requested width and height swap too.
 			offsetX = (int)(height * density);
 			offsetY = (int)(width * density);
 		}else{
 			
 			// Actual scaling occurs with density included.
-			finalWidth = (image.getWidth() - x) * density;
-			finalHeight = (image.getHeight() - y) * density;
-			// The source is stretched to (image size − crop origin) × density, but the target is
-			// width × density by height × density. For a 100×80 image with x = y = 0, width =
-			// height = 50 and density 2, a 200×160 drawing goes into a 100×100 bitmap.
+			finalWidth = cropWidth * density;
+			finalHeight = cropHeight * density;
+			// The cropped source is drawn at its own size times density, so it is not stretched.
 			offsetX = (int)(width * density);
 			offsetY = (int)(height * density);
 		}
 		RectF destinationRectangle = new RectF(0, 0, finalWidth, finalHeight);
 		
-		// Crops from (x, y) to the image's right and bottom edges; the width and height arguments
-		// do not limit the crop.
-		Bitmap sourceBitmap = Bitmap.createBitmap(image.getBitmap(), x, y, image.getWidth() - x, image.getHeight() - y, matrix != null ? matrix.toAndroidMatrix() : null, hasMatrix);
+		// Crops the width × height region starting at (x, y).
+		Bitmap sourceBitmap = Bitmap.createBitmap(image.getBitmap(), x, y, cropWidth, cropHeight, matrix != null ? matrix.toAndroidMatrix() : null, hasMatrix);
 		// The sizes are truncated to int; a product below 1 gives 0, and Bitmap.createBitmap then
 		// throws.
 		Bitmap destinationBitmap = Bitmap.createBitmap(offsetX, offsetY, sourceBitmap.getConfig());
@@ -254,7 +256,18 @@ public class Image {
 		if (bitmap != null) {
 			bitmapCopy = bitmap;
 		} else if (mTextureName != null) {
-			bitmapCopy = BitmapFactory.decodeStream(ResManager.getResourceAsStream(mTextureName));
+			InputStream textureStream = ResManager.getResourceAsStream(mTextureName);
+			try {
+				bitmapCopy = BitmapFactory.decodeStream(textureStream);
+			} finally {
+				if (textureStream != null) {
+					try {
+						textureStream.close();
+					} catch (IOException e) {
+						// Nothing to do if closing fails.
+					}
+				}
+			}
 		} else if (resourceId != 0) {
 			BitmapDrawable bitmapDrawable = (BitmapDrawable) Controller.sharedInstance.getContext().getResources().getDrawable(resourceId);
 			bitmapCopy = bitmapDrawable.getBitmap().copy(bitmapDrawable.getBitmap().getConfig(), true);
