@@ -113,29 +113,35 @@ public class HttpRequest {
                         ? "application/octet-stream" : "application/x-www-form-urlencoded");
                 c.setFixedLengthStreamingMode(body.length);
                 OutputStream out = c.getOutputStream();
-                int sent = 0;
-                while (sent < body.length) {
-                    int n = Math.min(8192, body.length - sent);
-                    out.write(body, sent, n);
-                    sent += n;
-                    if (uploadListener != null)
-                        uploadListener.onProgressUpdate(sent, body.length);
+                try {
+                    int sent = 0;
+                    while (sent < body.length) {
+                        int n = Math.min(8192, body.length - sent);
+                        out.write(body, sent, n);
+                        sent += n;
+                        if (uploadListener != null)
+                            uploadListener.onProgressUpdate(sent, body.length);
+                    }
+                } finally {
+                    out.close();
                 }
-                out.close();
             }
             int code = c.getResponseCode();
             long total = c.getContentLength();
             InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream();
             ByteArrayOutputStream data = new ByteArrayOutputStream();
             if (in != null) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    data.write(buffer, 0, n);
-                    if (downloadListener != null)
-                        downloadListener.onProgressUpdate(data.size(), total);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        data.write(buffer, 0, n);
+                        if (downloadListener != null)
+                            downloadListener.onProgressUpdate(data.size(), total);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
             }
             return new HttpResponse(true, code, data.toByteArray());
         } catch (IOException e) {
