@@ -118,6 +118,7 @@ public class LocalNotificationDonutService extends PersistentService implements 
         } else if (period < 0 && date.getTimeInMillis() < System.currentTimeMillis()) {
             System.out.println("Notification scheduled with date (" + DateFormat.getDateTimeInstance().format(date.getTime())
                     + ") in the past ignored");
+            valid = false;
         }
 
         if (valid) {
@@ -255,14 +256,26 @@ public class LocalNotificationDonutService extends PersistentService implements 
             Notification notification = getNotificationFromIntent(intent);
             if (notification != null) {
                 AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-                // Only the PendingIntent carried by the received notification is cancelled.
+                // The PendingIntent is looked up by the notification's Android id, as when scheduled.
                 PendingIntent pendingIntent = notification.getOperation();
+                if (pendingIntent == null) {
+                    Intent alarmIntent = new Intent(this, LocalNotificationReceiver.class);
+                    alarmIntent.setAction(LocalNotificationReceiver.ACTION_RECEIVE_ALARM);
+                    pendingIntent = PendingIntent.getBroadcast(this, notification.getAndroidId(), alarmIntent, PendingIntent.FLAG_NO_CREATE);
+                }
 
                 if (pendingIntent != null) {
                     am.cancel(pendingIntent);
                     pendingIntents.remove(pendingIntent);
                     notification.setOperation(null);
                 }
+
+                for (int i = alarms.size() - 1; i >= 0; --i) {
+                    if (((LocalNotificationAlarm) alarms.get(i)).getNotification().getAndroidId() == notification.getAndroidId()) {
+                        alarms.remove(i);
+                    }
+                }
+                saveAlarms(this);
             }
         }
 
