@@ -36,7 +36,7 @@ public class PushMessage {
                 JSONObject alert = aps.optJSONObject("alert");
                 if (alert != null) {
                     alertAction = resolveLocalizedString(alert.optString("action-loc-key"));
-                    String message = resolveLocalizedString(alert.optString("loc-key"));
+                    String message = resolveLocalizedString(alert.optString("loc-key", null));
                     JSONArray args = alert.optJSONArray("loc-args");
                     if (message != null && args != null) {
                         String[] params = new String[args.length()];
@@ -49,7 +49,7 @@ public class PushMessage {
                     }
                     alertMessage = message;
                 } else { // plain string alert
-                    alertMessage = resolveLocalizedString(aps.optString("alert"));
+                    alertMessage = resolveLocalizedString(aps.optString("alert", null));
                 }
 
             } else { // support for "ps" style payload
@@ -58,7 +58,7 @@ public class PushMessage {
                     JSONObject alert = ps.optJSONObject("alert");
                     if (alert != null) {
                         alertAction = resolveLocalizedString(alert.optString("action"));
-                        String message = resolveLocalizedString(alert.optString("body"));
+                        String message = resolveLocalizedString(alert.optString("body", null));
                         JSONArray args = alert.optJSONArray("args");
                         if (message != null && args != null) {
                             String[] params = new String[args.length()];
@@ -69,16 +69,21 @@ public class PushMessage {
                         }
                         alertMessage = message;
                     } else { // plain string alert
-                        alertMessage = resolveLocalizedString(ps.optString("alert"));
+                        alertMessage = resolveLocalizedString(ps.optString("alert", null));
                     }
                 }
             }
 
+            JSONObject container = aps != null ? aps : json.optJSONObject("ps");
+            if (container == null) {
+                container = json;
+            }
+
             // Parses badge value
-            badge = json.optInt("badge");
+            badge = container.optInt("badge");
 
             // Parses sound
-            sound = json.optString("sound");
+            sound = container.optString("sound");
 
             // Parses custom data
             if (json.has("data")) {
