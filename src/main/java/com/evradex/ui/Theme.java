@@ -47,10 +47,10 @@ public final class Theme {
 		Context context = View.currentContext();
 
 		if (Theme.inflater == null) {
-			// The inflater is created from the first context seen and kept for later calls.
+			// The inflater is created from the first context seen and cloned into later contexts.
 			Theme.inflater = LayoutInflater.from(context);
 		} else {
-			Theme.inflater.cloneInContext(context);
+			Theme.inflater = Theme.inflater.cloneInContext(context);
 		}
 
 		// Layout resources of themes are named "style_<lowercase name>"
