@@ -36,11 +36,11 @@ public class EllipsizingTextView extends TextView {
     }
 
     public EllipsizingTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public EllipsizingTextView(Context context, AttributeSet attrs, int defStyle) {
-        super(context);
+        super(context, attrs, defStyle);
 
         // Calls super directly because the override below forwards only MARQUEE.
         super.setEllipsize(null); // We handle this ourselves
@@ -53,6 +53,7 @@ public class EllipsizingTextView extends TextView {
         // With no maxLines attribute, MAX_VALUE means the line count is worked out from the view
         // height.
         setMaxLines(attributes.getInt(0, Integer.MAX_VALUE));
+        attributes.recycle();
     }
 
     private Layout createLayout(CharSequence text) {
