@@ -16,6 +16,7 @@ public class NativeGridView extends GridView {
 	private GestureDetector gestureDetector;
 	private IndexScroller indexScroller;
 	private int indexWidth;
+	private MotionEvent indexClaimedEvent;
 
 	public NativeGridView(Context context) {
 		super(context);
@@ -64,11 +65,14 @@ public class NativeGridView extends GridView {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		// onTouchEvent runs first so the index bar can claim a drag. Returning true takes the
+		// The index bar sees the event first so it can claim a drag. Returning true takes the
 		// gesture from the children.
-		boolean handled = onTouchEvent(ev);
-		boolean wasInterceptedAlready = super.onInterceptTouchEvent(ev);
-		return handled ? handled : wasInterceptedAlready;
+		indexClaimedEvent = null;
+		if (indexScroller != null && indexScroller.onTouchEvent(ev)) {
+			indexClaimedEvent = ev;
+			return true;
+		}
+		return super.onInterceptTouchEvent(ev);
 	}
 
 	@Override
@@ -82,7 +86,9 @@ public class NativeGridView extends GridView {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		boolean handled;
-		if (indexScroller != null && indexScroller.onTouchEvent(event)) {
+		boolean claimed = event == indexClaimedEvent;
+		indexClaimedEvent = null;
+		if (claimed || (indexScroller != null && indexScroller.onTouchEvent(event))) {
 			handled = true;
 		} else {
 			if (gestureDetector == null) {
