@@ -40,7 +40,7 @@ public class NativeListView extends ListView {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
         boolean handled = super.dispatchTouchEvent(ev);
-        return handled ? handled : onTouchEvent(ev);
+        return handled;
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class NativeListView extends ListView {
 			}
 			handled = super.onTouchEvent(event);
 		}
-		return handled ? handled : super.onTouchEvent(event);
+		return handled;
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class NativeListView extends ListView {
 		// Example: user padding 8 with index width 40 stores 48. Passing 48 back strips it to 8,
 		// and the line below restores 48.
 		if (right == getPaddingRight()) {
-			if (indexWidth > 0 && right > indexWidth) { // The current right padding
+			if (indexWidth > 0 && right >= indexWidth) { // The current right padding
 														// already includes
 														// indexWidth, which is
 														// added again below
