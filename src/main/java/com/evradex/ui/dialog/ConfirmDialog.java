@@ -45,8 +45,8 @@ public class ConfirmDialog extends ButtonDialog {
         addButton(DialogInterface.BUTTON_NEGATIVE, button2Text);
         addButton(DialogInterface.BUTTON_NEUTRAL, button3Text);
 
-        // only cancellable when a third button is set
-        androidAlertDialog.setCancelable(button3Text != null);
+        // cancellable when configured so, or when a third button is set
+        androidAlertDialog.setCancelable(cancellable || button3Text != null);
         androidAlertDialog.show();
         // Alignment is applied after show() because setMessageAlignment needs the dialog to be
         // showing.
