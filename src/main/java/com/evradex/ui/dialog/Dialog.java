@@ -53,7 +53,9 @@ public class Dialog implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(android.content.DialogInterface arg0) {
-        hide();
+        if (arg0 == androidDialog) {
+            hide();
+        }
     }
 
     public void setCancellable(boolean aCancellable) {
