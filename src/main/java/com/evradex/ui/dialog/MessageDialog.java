@@ -37,7 +37,7 @@ public class MessageDialog extends Dialog {
         messageAlignment = anAlignment;
         // 0 keeps the default gravity. The value is stored in any case and applied when show()
         // calls this again.
-        if (anAlignment != 0 && isShowing()) {
+        if (anAlignment != 0 && isShowing() && androidAlertDialog != null) {
             TextView androidTextView = (TextView) androidAlertDialog.findViewById(android.R.id.message);
             if (androidTextView != null) {
                 androidTextView.setGravity(ViewUtils.toGravity(messageAlignment));
