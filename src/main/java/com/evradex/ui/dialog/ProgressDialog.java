@@ -55,6 +55,7 @@ public class ProgressDialog extends MessageDialog implements Runnable {
         androidDialog.setCancelable(cancellable);
         // style the title and message
         androidProgressDialog.setProgressStyle(android.app.ProgressDialog.STYLE_HORIZONTAL);
+        androidProgressDialog.setProgress(progress);
         if (title != null) {
             androidProgressDialog.setTitle(title);
         }
