@@ -22,7 +22,7 @@ public class MenuItem {
     public boolean isHome;
     Menu menu;
 
-    private boolean enabled;
+    private boolean enabled = true;
     private Image icon;
     private View actionView;
 
