@@ -58,6 +58,7 @@ public static void setConnected(boolean connected) {
 		isConnected = connected;
 		if(!isConnected) {
 			userCommunities.removeAllElements();
+			topOfListNb = 0;
 			refreshChallenges = true;
 		}
 	}
@@ -224,8 +225,8 @@ public static void removeTopOfList(Game myGame) {
 
 public static boolean isTopOfList(Game myGame) {
 	boolean result = false;
-	// Assumes userCommunities holds at least topOfListNb entries.
-	for(int i = 0; i < topOfListNb; i++) {
+	// Stops at the list's end while fewer games are loaded than the restored pinned count.
+	for(int i = 0; i < topOfListNb && i < userCommunities.size(); i++) {
 		if(userCommunities.elementAt(i).equals(myGame)) {
 			result = true;
 			break;
