@@ -52,13 +52,14 @@ public class Facebook extends AbstractGeneratedFacebook {
 		if(mFacebook != null) {
 			// Logout runs on a separate thread because it does I/O. mFacebook is cleared only if
 			// logout returns without an exception.
+			final com.facebook.android.Facebook session = mFacebook;
 			new Thread(new Runnable() {
 
 				@Override
 				public void run() {
 					String closeString;
 					try {
-						closeString = mFacebook.logout(context);
+						closeString = session.logout(context);
 						System.out.println("closeString: " + closeString);
 						mFacebook = null;
 					} catch(MalformedURLException e) {
