@@ -77,10 +77,14 @@ public class BazaarClient
 							}
 						});
 					}
-					else
+					else if(!result.isHasErrors())
 					{
 						// Bazaar doesn't answer anything, but no error
 						listener.onSuccess();
+					}
+					else
+					{
+						listener.onFailure();
 					}
 				}
 				catch (JSONException e)
