@@ -90,6 +90,7 @@ public class HttpClient implements HttpListener, HttpProgressListener,
 
 		if (facebookToken != null) {
 			// Refresh token
+			requestType = 2;
 			Facebook.closeSession();
 			Facebook.connect(WeArePlaystation.getRootController().getCurrent(),
 					new HttpClient());
