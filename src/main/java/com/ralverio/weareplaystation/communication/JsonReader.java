@@ -624,7 +624,7 @@ public class JsonReader {
 						} else if(statName.equals("RecommendedCount")) {
 							community.setRecommendedCount(reader.nextInt());
 						}  else if(statName.equals("AverageOverallRating")) {
-							community.setGeneralRating(reader.nextInt());
+							community.setGeneralRating((int) reader.nextDouble());
 						} else {
 							// unknown tag
 							reader.skipValue();
