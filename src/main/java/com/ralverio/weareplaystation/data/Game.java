@@ -318,7 +318,7 @@ public class Game
 
     public String getCommunityURL()
     {
-        return this.urlImage = "http://www.gamecommunity.example/community/" + slug;
+        return "http://www.gamecommunity.example/community/" + slug;
     }
 
     public void setSlug(String slug)
