@@ -233,8 +233,10 @@ public class AddGameItem {
 											controller.runOnUiThread(new Runnable() {
 
 												public void run() {
-													holder.getThumbnail().setBackgroundImage(newThumbnail);
-													holder.setHasBackground(true);
+													if (game.getUrlThumbnail().equals(holder.getLastURL())) {
+														holder.getThumbnail().setBackgroundImage(newThumbnail);
+														holder.setHasBackground(true);
+													}
 												}
 											});
 										}
@@ -254,7 +256,11 @@ public class AddGameItem {
 				t.start();
 			} else {
 				holder.getThumbnail().setBackgroundImage(game.getThumnail());
+				holder.setLastURL(game.getUrlThumbnail());
 			}
+		} else {
+			holder.getThumbnail().setBackgroundImage(defaultThumbnail);
+			holder.setLastURL(null);
 		}
 		refreshButton(holder.getLeftButton(), added);
 		refreshButton(holder.getRightButton(), added);
