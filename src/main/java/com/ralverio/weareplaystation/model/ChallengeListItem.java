@@ -20,6 +20,7 @@ import com.ralverio.weareplaystation.data.Challenge;
 import com.ralverio.weareplaystation.screens.ChallengeCardScreen;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -142,6 +143,7 @@ public class ChallengeListItem
             				if (response.isSuccess() && response.getHttpCode() == 200) {
             					in = response.getDataStream();
             					if (in != null) {
+            						final InputStream stream = in;
             						try {
             		    				//Prepare image
             		    				final Image img = Image.createImage(in);
@@ -156,6 +158,12 @@ public class ChallengeListItem
             						} catch (IllegalArgumentException e) {
             							//fail to decode image
             							in = null;
+            						} finally {
+            							try {
+            								stream.close();
+            							} catch (IOException e) {
+            								//ignore close failure
+            							}
             						}
             					}
             				}
@@ -186,6 +194,7 @@ public class ChallengeListItem
             				if (response.isSuccess() && response.getHttpCode() == 200) {
             					in = response.getDataStream();
             					if (in != null) {
+            						final InputStream stream = in;
             						try {
             		    				//Prepare image
             		    				final Image img = Image.createImage(in);
@@ -199,6 +208,12 @@ public class ChallengeListItem
             						} catch (IllegalArgumentException e) {
             							//fail to decode image
             							in = null;
+            						} finally {
+            							try {
+            								stream.close();
+            							} catch (IOException e) {
+            								//ignore close failure
+            							}
             						}
             					}
             				}
