@@ -21,6 +21,7 @@ import com.ralverio.weareplaystation.screens.SendCommentScreen;
 import com.ralverio.weareplaystation.screens.VideoPlayerScreen;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class CommentListItem {
@@ -158,6 +159,10 @@ public class CommentListItem {
 					return false;
 				}
 			});
+		} else {
+			holder.getVideoUrl().setVisible(false);
+			holder.getVideoUrl().setClickable(false);
+			holder.getVideoUrl().setTouchListener(null);
 		}
 
 		if (comment.getUserThumbUrl() != null) {
@@ -178,6 +183,7 @@ public class CommentListItem {
 							if (response.isSuccess() && response.getHttpCode() == 200) {
 								in = response.getDataStream();
 								if (in != null) {
+									InputStream data = in;
 									try {
 										final Image img = Image.createImage(in);
 										// The label is updated only if the holder still shows this
@@ -188,13 +194,20 @@ public class CommentListItem {
 
 												@Override
 												public void run() {
-													holder.getUserThumbImageLabel().setImage(img);
+													if (comment.getUserThumbUrl().equals(holder.getLastURL())) {
+														holder.getUserThumbImageLabel().setImage(img);
+													}
 												}
 											});
 										}
 										comment.setUserThumbnail(img);
 									} catch (IllegalArgumentException e) {
 										in = null;
+									} finally {
+										try {
+											data.close();
+										} catch (IOException e) {
+										}
 									}
 								}
 							}
@@ -228,6 +241,7 @@ public class CommentListItem {
 							if (response.isSuccess() && response.getHttpCode() == 200) {
 								in = response.getDataStream();
 								if (in != null) {
+									InputStream data = in;
 									try {
 										final Image img = Image.createImage(in);
 										if (comment.getPhotoURL().equals(holder.getLastPhotoURL())) {
@@ -235,13 +249,20 @@ public class CommentListItem {
 
 												@Override
 												public void run() {
-													holder.getPhoto().setImage(img);
+													if (comment.getPhotoURL().equals(holder.getLastPhotoURL())) {
+														holder.getPhoto().setImage(img);
+													}
 												}
 											});
 										}
 										comment.setPhoto(img);
 									} catch (IllegalArgumentException e) {
 										in = null;
+									} finally {
+										try {
+											data.close();
+										} catch (IOException e) {
+										}
 									}
 								}
 							}
