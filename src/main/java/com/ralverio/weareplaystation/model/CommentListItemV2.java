@@ -27,6 +27,7 @@ import com.ralverio.weareplaystation.util.ResolutionHelper;
 import com.evradex.json.JSONException;
 import com.evradex.json.JSONObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -158,6 +159,9 @@ public class CommentListItemV2 {
 				}
 			});
 
+		} else {
+			holder.getVideoUrl().setVisible(false);
+			holder.getVideoUrl().setClickable(false);
 		}
 
 
@@ -183,6 +187,7 @@ public class CommentListItemV2 {
 							if (response.isSuccess() && response.getHttpCode() == 200) { 
 								in = response.getDataStream();
 								if (in != null) {
+									final InputStream data = in;
 									try {
 										final Image img = Image.createImage(in);
 										// The image is painted only if the holder still shows this
@@ -191,7 +196,9 @@ public class CommentListItemV2 {
 											controller.runOnUiThread(new Runnable() {
 												@Override
 												public void run() {
-													holder.getUserThumbImageLabel().setImage(img);
+													if(comment.getUserThumbUrl().equals(holder.getLastURL())){
+														holder.getUserThumbImageLabel().setImage(img);
+													}
 												}
 											});
 										}
@@ -203,6 +210,11 @@ public class CommentListItemV2 {
 										// Undecodable data counts as a failed attempt and leads to
 										// a retry.
 										in=null;
+									} finally {
+										try {
+											data.close();
+										} catch (IOException ioe) {
+										}
 									}
 								}
 							}
@@ -232,13 +244,16 @@ public class CommentListItemV2 {
 							if (response.isSuccess() && response.getHttpCode() == 200) { 
 								in = response.getDataStream();
 								if (in != null) {
+									final InputStream data = in;
 									try {
 										final Image img = Image.createImage(in);
 										if(comment.getPhotoURL().equals(holder.getLastPhotoURL())){
 											controller.runOnUiThread(new Runnable() {
 												@Override
 												public void run() {
-													holder.getPhoto().setImage((Image)img);
+													if(comment.getPhotoURL().equals(holder.getLastPhotoURL())){
+														holder.getPhoto().setImage((Image)img);
+													}
 												}
 											});
 										}
@@ -246,6 +261,11 @@ public class CommentListItemV2 {
 										comment.setPhoto(img);
 									} catch (IllegalArgumentException e) {
 										in=null;
+									} finally {
+										try {
+											data.close();
+										} catch (IOException ioe) {
+										}
 									}
 								}
 							}
