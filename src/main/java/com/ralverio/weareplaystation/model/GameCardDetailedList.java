@@ -95,7 +95,7 @@ public class GameCardDetailedList implements ListAdapter, HttpClientListener, Fi
             loadingLabel.setTextColor(Color.rgb(0x9F9F9F));
 
             result = loadingLabel;
-        } else if (game.getBazaarProduct().isHasMoreReviews() && atIndex == getCount() - 1) {
+        } else if (atIndex >= game.getBazaarProduct().getReviews().size()) {
             if (loadingLabel == null) {
                 if (isLoading) {
                     loadingLabel = new TextLabel(R.string.TXT_LOADING);
@@ -207,6 +207,7 @@ public class GameCardDetailedList implements ListAdapter, HttpClientListener, Fi
 
                     @Override
                     public void onFailure() {
+                        notifyDataChanged();
                     }
                 },
                 GameCardScreenV2.gameCardContentFilter.getNotesFilter());
