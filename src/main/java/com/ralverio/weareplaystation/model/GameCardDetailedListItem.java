@@ -22,6 +22,7 @@ import com.ralverio.weareplaystation.screens.ConnectionScreen;
 import com.ralverio.weareplaystation.util.Colors;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -399,12 +400,15 @@ public class GameCardDetailedListItem {
 				ImageLabel lblTemp = holder.getStarsGeneral()[i];
 				// A star is full for each whole point. The first star past the whole points is
 				// drawn from the fraction: above 0.75 it is full, above 0.25 it is half, otherwise
-				// empty, and the loop then stops. For example, 3.6 gives three full stars and then
-				// a half star, and 3.0 gives three full stars and then an empty one.
+				// empty; the stars after it are emptied and the loop stops. For example, 3.6 gives
+				// three full stars, a half star and an empty one.
 				if(i <= tempRating - 1) {
 					lblTemp.setImage(starFull);
 				} else {
 					lblTemp.setImage(tempRating%1 > 0.75f ? starFull : tempRating%1 > 0.25f ? starHalf : starEmpty);
+					for(int j = i + 1; j < 5; j++) {
+						holder.getStarsGeneral()[j].setImage(starEmpty);
+					}
 					break;
 				}
 			}
@@ -416,6 +420,9 @@ public class GameCardDetailedListItem {
 					lblTemp.setImage(starFull);
 				} else {
 					lblTemp.setImage(tempRating%1 > 0.75f ? starFull : tempRating%1 > 0.25f ? starHalf : starEmpty);
+					for(int j = i + 1; j < 5; j++) {
+						holder.getStarsGamePlay()[j].setImage(starEmpty);
+					}
 					break;
 				}
 			}
@@ -426,6 +433,9 @@ public class GameCardDetailedListItem {
 					lblTemp.setImage(starFull);
 				} else {
 					lblTemp.setImage(tempRating%1 > 0.75f ? starFull : tempRating%1 > 0.25f ? starHalf : starEmpty);
+					for(int j = i + 1; j < 5; j++) {
+						holder.getStarsGraphic()[j].setImage(starEmpty);
+					}
 					break;
 				}
 			}
@@ -436,6 +446,9 @@ public class GameCardDetailedListItem {
 					lblTemp.setImage(starFull);
 				} else {
 					lblTemp.setImage(tempRating%1 > 0.75f ? starFull : tempRating%1 > 0.25f ? starHalf : starEmpty);
+					for(int j = i + 1; j < 5; j++) {
+						holder.getStarsLifeSpan()[j].setImage(starEmpty);
+					}
 					break;
 				}
 			}
@@ -452,6 +465,9 @@ public class GameCardDetailedListItem {
 					lblTemp.setImage(starFull);
 				} else {
 					lblTemp.setImage(tempRating%1 > 0.75f ? starFull : tempRating%1 > 0.25f ? starHalf : starEmpty);
+					for(int j = i + 1; j < 5; j++) {
+						holder.getStarsRating()[j].setImage(starEmpty);
+					}
 					break;
 				}
 			}
@@ -481,6 +497,7 @@ public class GameCardDetailedListItem {
 								in = res.getDataStream();
 								if(in != null) {
 									Image img;
+									InputStream data = in;
 									try {
 										img = Image.createImage(in);
 										// The holder may have been reused for another review
@@ -491,7 +508,9 @@ public class GameCardDetailedListItem {
 											final Image imgFinal = img;
 											controller.runOnUiThread(new Runnable() {
 												public void run() {
-													holder.getUserThumbImageLabel().setImage(imgFinal);
+													if(gameCardDetailed.getUserThumbUrl().equals(holder.getLastImageURL())) {
+														holder.getUserThumbImageLabel().setImage(imgFinal);
+													}
 												}
 											});
 										}
@@ -501,6 +520,11 @@ public class GameCardDetailedListItem {
 										gameCardDetailed.setUserThumbnail(img);
 									} catch (IllegalArgumentException e) {
 										in = null;
+									} finally {
+										try {
+											data.close();
+										} catch (IOException e) {
+										}
 									}
 								}
 							}
