@@ -25,6 +25,7 @@ import com.ralverio.weareplaystation.screens.GameCardScreenV2;
 import com.ralverio.weareplaystation.util.Colors;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
@@ -36,10 +37,9 @@ public final class GameImagesSlideshow implements PagerAdapter{
 
 	private Controller controller;
 	/**
-	 * The field is static, so getCount and every loader thread read the URL list of the most
-	 * recently constructed slideshow.
+	 * URL list of this slideshow's game, read by getCount and every loader thread.
 	 */
-	private static Vector imagesUrl;
+	private Vector imagesUrl;
 	private Vector images;
 	private ViewPager pager;
 	private Layout container;
@@ -201,18 +201,20 @@ public final class GameImagesSlideshow implements PagerAdapter{
 
 	/**
 	 * Recycles every downloaded image and empties images. A download still running afterwards
-	 * finds size 0 and skips storing its result.
+	 * finds size 0 and recycles its result instead of storing it.
 	 */
 	public void clean() {
 		container.removeAllViews();
 		Image img;
-		for (int i= 0; i<images.size(); i++) {
-			img = (Image) images.elementAt(i);
-			if (img != null) {
-				ImageUtils.recycle(img);
+		synchronized (images) {
+			for (int i= 0; i<images.size(); i++) {
+				img = (Image) images.elementAt(i);
+				if (img != null) {
+					ImageUtils.recycle(img);
+				}
 			}
+			images.removeAllElements();
 		}
-		images.removeAllElements();
 	}
 
 	@Override
@@ -254,8 +256,14 @@ public final class GameImagesSlideshow implements PagerAdapter{
 									mImg = Image.createImage(in);
 									// Guards against clean() having emptied images while the
 									// download was running.
-									if (imageIndex < images.size()) {
-										images.setElementAt(mImg, imageIndex);
+									boolean stored = false;
+									synchronized (images) {
+										if (imageIndex < images.size()) {
+											images.setElementAt(mImg, imageIndex);
+											stored = true;
+										}
+									}
+									if (stored) {
 										// The label is updated on the UI thread because this code
 										// runs on the download thread.
 										controller.runOnUiThread(new Runnable() {
@@ -266,9 +274,14 @@ public final class GameImagesSlideshow implements PagerAdapter{
 												imageLabel.setImage(mImg);
 											}
 										});
+									} else {
+										ImageUtils.recycle(mImg);
 									}
 								} catch (IllegalArgumentException e) {
+									closeQuietly(in);
 									in = null;
+								} finally {
+									closeQuietly(in);
 								}
 							}
 							// The progress dialog is hidden only after the first image gets a
@@ -291,5 +304,14 @@ public final class GameImagesSlideshow implements PagerAdapter{
 	@Override
 	public int getCount() {
 		return imagesUrl.size();
+	}
+
+	private static void closeQuietly(InputStream stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 }
