@@ -321,14 +321,16 @@ public class GameListItemV2 {
 		Image starHalf = ResManager.getImage(R.drawable.n0029_star_half2);
 		Image starEmpty = ResManager.getImage(R.drawable.n0027_star_empty2);
 
-		// Star i is full while i + 1 does not exceed the rating. Otherwise the fraction decides:
-		// above 0.75 gives full, above 0.25 gives half, else empty.
+		// Star i is full while i + 1 does not exceed the rating. For the star holding the fraction,
+		// above 0.75 gives full, above 0.25 gives half, else empty; the stars after it are empty.
 		for (int i = 0; i < 5; i++) {
 			ImageLabel star = holder.getStarsGeneral()[i];
 			if (i <= rating - 1) {
 				star.setImage(starFull);
-			} else {
+			} else if (i < rating) {
 				star.setImage(rating % 1 > 0.75f ? starFull : (rating % 1 > 0.25f ? starHalf : starEmpty));
+			} else {
+				star.setImage(starEmpty);
 			}
 		}
 
@@ -366,8 +368,10 @@ public class GameListItemV2 {
 
 												@Override
 												public void run() {
-													holder.getGameThumbnail().setBackgroundImage(newThumbnail);
-													holder.setHasBackground(true);
+													if (holder.getLastURL().equals(game.getUrlThumbnail())) {
+														holder.getGameThumbnail().setBackgroundImage(newThumbnail);
+														holder.setHasBackground(true);
+													}
 												}
 											});
 										}
