@@ -248,9 +248,15 @@ public final class AccountModificationScreen extends Screen implements HttpClien
 			countryBox.addItem(country.getName());
 		}
 		if ( account.getCountry() != null) {
-			// The selection uses the country id, not its position, so the right entry is chosen
-			// only when id equals list position plus one.
-			countryBox.setSelectedIndex(account.getCountry().getId());
+			// The selection looks up the country id in the list, and combo index is list position plus one.
+			int accountCountryId = account.getCountry().getId();
+			for (int i = 0; i < ApplicationPreferences.getCountries().size(); i++) {
+				Country country = (Country)ApplicationPreferences.getCountries().elementAt(i);
+				if (country.getId() == accountCountryId) {
+					countryBox.setSelectedIndex(i + 1);
+					break;
+				}
+			}
 		}
 
 		
