@@ -31,6 +31,7 @@ import com.ralverio.weareplaystation.data.Challenge;
 import com.ralverio.weareplaystation.screens.listener.DeconnectionListener;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 
@@ -305,6 +306,7 @@ public final class ChallengeCardScreen extends Screen implements HttpProgressLis
 						if (response.isSuccess() && response.getHttpCode() == 200) {
 							in = response.getDataStream();
 							if (in != null) {
+								InputStream stream = in;
 								try {
 									final Image img = Image.createImage(in);
 									// The decode runs off the UI thread. Only setImage is posted
@@ -316,6 +318,11 @@ public final class ChallengeCardScreen extends Screen implements HttpProgressLis
 									});
 								} catch (IllegalArgumentException e) {
 									in = null;
+								} finally {
+									try {
+										stream.close();
+									} catch (IOException e) {
+									}
 								}
 							}
 						}
@@ -367,7 +374,18 @@ public final class ChallengeCardScreen extends Screen implements HttpProgressLis
 		WeArePlaystationGeneric.showWaitDialog("");
 		new Thread(new Runnable() {
 			public void run() {
-				sendMedia(IOUtils.toByteArray(data));
+				byte[] mediaData;
+				try {
+					mediaData = IOUtils.toByteArray(data);
+				} finally {
+					if (data != null) {
+						try {
+							data.close();
+						} catch (IOException e) {
+						}
+					}
+				}
+				sendMedia(mediaData);
 			}
 		}).start();
 	}
@@ -476,6 +494,7 @@ public final class ChallengeCardScreen extends Screen implements HttpProgressLis
 
 	public void onCancel(int requestType) {
 		sending = false;
+		progressBarContainer.setVisible(false);
 	}
 
 	public void onProgressUpdate(long progression, long total) {
