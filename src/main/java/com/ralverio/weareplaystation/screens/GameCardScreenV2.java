@@ -424,6 +424,7 @@ public final class GameCardScreenV2 extends Screen implements HttpClientListener
       public boolean onTouchEvent(final View view, final TouchEvent touchEvent) {
         // One listener serves both navigation buttons. The touched view decides which panel
         // replaces the current content. Returning true consumes the event.
+        if (touchEvent.isReleased() && !touchEvent.isCancelled()) {
         ratingContent.removeAllViews();
 
         if (view == seeCommentsLayout) {
@@ -442,6 +443,7 @@ public final class GameCardScreenV2 extends Screen implements HttpClientListener
           seeGeneralRating.setVisible(false);
 
           pushGeneralRatingInfos(ratingContent);
+        }
         }
 
         return true;
@@ -721,8 +723,8 @@ public final class GameCardScreenV2 extends Screen implements HttpClientListener
       this.gameCardDetails.setLoading(true);
     }
 
-    // Loading is switched on before the request and switched off only on success. onFailure does
-    // not change it.
+    // Loading is switched on before the request and switched off when the request succeeds or
+    // fails.
     BazaarClient.getNextReviewsForProducts(game.getBazaarProduct(), new BazaarClientListener() {
       @Override
       public void onSuccess() {
@@ -732,7 +734,11 @@ public final class GameCardScreenV2 extends Screen implements HttpClientListener
       }
 
       @Override
-      public void onFailure() {}
+      public void onFailure() {
+        if (gameCardDetails != null) {
+          gameCardDetails.setLoading(false);
+        }
+      }
     }, gameCardContentFilter.getNotesFilter());
 
   }
