@@ -14,6 +14,7 @@ import com.ralverio.weareplaystation.R;
 import com.ralverio.weareplaystation.WeArePlaystationGeneric;
 import com.ralverio.weareplaystation.data.Game;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
@@ -39,6 +40,9 @@ public final class GameImagesScreen extends Screen implements
         images = new Vector();
         // Pre-sized with nulls; a null slot means that page's image is not loaded yet.
         images.setSize(imagesUrl.size());
+        if (imagesUrl.size() == 0) {
+            WeArePlaystationGeneric.hideProgressDialog();
+        }
         pager = new ViewPager();
         pager.setPagerAdapter(this);
         pager.setCurrentPage(0);
@@ -80,10 +84,12 @@ public final class GameImagesScreen extends Screen implements
                         if (response.isSuccess() && response.getHttpCode() == 200) {
                             in = response.getDataStream();
                             if (in != null) {
+                                final InputStream data = in;
                                 try {
                                     final Image img = Image.createImage(in);
                                     // Once onDestroy has emptied images, size is 0, so a download
                                     // that finishes late is dropped instead of stored.
+                                    synchronized (images) {
                                     if (imageIndex < images.size()) {
                                         images.setElementAt(img,
                                                 imageIndex);
@@ -95,19 +101,25 @@ public final class GameImagesScreen extends Screen implements
                                             }
                                         });
                                     }
+                                    }
                                 } catch (final IllegalArgumentException iae) {
                                     in = null;
+                                } finally {
+                                    try {
+                                        data.close();
+                                    } catch (final IOException ioe) {
+                                    }
                                 }
-                            }
-                            // Closes the loading dialog from onCreate as soon as the first page
-                            // gets a successful 200 response, even if decoding then fails.
-                            if (imageIndex == 0) {
-                                WeArePlaystationGeneric.hideProgressDialog();
                             }
                         }
                         tryNb--;
                     } while ((in == null || !response.isSuccess())
                             && tryNb > 0);
+                    // Closes the loading dialog from onCreate once the first page's attempts
+                    // are over, whether or not its image was loaded.
+                    if (imageIndex == 0) {
+                        WeArePlaystationGeneric.hideProgressDialog();
+                    }
                 }
             }).start();
         }
