@@ -588,6 +588,6 @@ public final class GameListScreenV2 extends Screen implements ListAdapter, RowHe
 	@Override
 	public int getRowHeight(int rowPosition, Object data) {
 		// Row height depends on whether rows are single games or whole tops.
-		return GameListItemV2.getRowHeight(rowPosition, filterVisible);
+		return GameListItemV2.getRowHeight(rowPosition, filterVisible || ApplicationPreferences.getConnected());
 	}
 }
