@@ -23,6 +23,7 @@ import com.ralverio.weareplaystation.communication.HttpClientListener;
 import com.ralverio.weareplaystation.screens.listener.DeconnectionListener;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -214,6 +215,7 @@ public final class MyAccountScreen extends Screen implements HttpClientListener
 									// If the data cannot be decoded, the catch resets in to null
 									// so the loop tries again.
 									userPictureImage = Image.createImage(in);
+									closeQuietly(in);
 			
 									// The widget is only changed on the UI thread.
 									controller.getRootController().runOnUiThread(new Runnable()
@@ -225,6 +227,7 @@ public final class MyAccountScreen extends Screen implements HttpClientListener
 					     				}
 					     			});
 								} catch (IllegalArgumentException e) {
+									closeQuietly(in);
 									in = null;
 								}
 			     			}
@@ -239,6 +242,15 @@ public final class MyAccountScreen extends Screen implements HttpClientListener
 		}
 		  
 		super.onResume();
+	}
+	
+	private static void closeQuietly(InputStream stream)
+	{
+		try {
+			stream.close();
+		} catch (IOException e) {
+			// Nothing more can be done with the stream.
+		}
 	}
 	
 	//-----------------------------------------------------------------------------
