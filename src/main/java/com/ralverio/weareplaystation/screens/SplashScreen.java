@@ -36,6 +36,7 @@ public final class SplashScreen extends Screen implements HttpProgressListener, 
 	
 	boolean dataLoaded = false;
 	boolean dataLoading = false;
+	private Timer loaderTimer;
 	
 	@Override
 	protected void onCreate()
@@ -82,6 +83,8 @@ public final class SplashScreen extends Screen implements HttpProgressListener, 
 	protected void onDestroy()
 	{
 		visible = false;
+		if(loaderTimer != null)
+			loaderTimer.cancel();
 	}
 	
 	private void loadData()
@@ -97,6 +100,7 @@ public final class SplashScreen extends Screen implements HttpProgressListener, 
 		}
 		final ImageLabel loaderImage = (ImageLabel)findView(R.id.loaderImage);
 		final Timer timer = new Timer();
+		loaderTimer = timer;
 		loaderFrame = 0;
 		// Ticks every 150 ms, starting at once. Byte progress is capped at 80 %, so from 80 to 99
 		// % each tick adds 1 %.
