@@ -89,10 +89,16 @@ public class BazaarRequest {
                     int code = c.getResponseCode();
                     InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream();
                     ByteArrayOutputStream data = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while (in != null && (n = in.read(buffer)) != -1)
-                        data.write(buffer, 0, n);
+                    try {
+                        byte[] buffer = new byte[8192];
+                        int n;
+                        while (in != null && (n = in.read(buffer)) != -1)
+                            data.write(buffer, 0, n);
+                    } finally {
+                        if (in != null)
+                            in.close();
+                        c.disconnect();
+                    }
                     if (code != 200)
                         throw new BazaarException("HTTP " + code + " " + data.toString("UTF-8"));
                     response = new JSONObject(data.toString("UTF-8"));
