@@ -355,11 +355,11 @@ public class GameCard implements ListAdapter, HttpClientListener {
 		return game.getComments().size() + 2;
 	}
 
-	public void requestCommunityComments(boolean getOlder) {
+	public void requestCommunityComments(boolean refresh) {
 		game.setLoading(true);
 		// Clearing the holders forces every comment row to be rebuilt after the next data change.
 		holders.removeAllElements();
-		HttpClient.request(getOlder ? 23 : 22, false, game, null,
+		HttpClient.request(refresh ? 23 : 22, false, game, null,
 				null, this, null);
 	}
 
