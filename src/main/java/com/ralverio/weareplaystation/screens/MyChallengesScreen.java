@@ -121,11 +121,11 @@ public final class MyChallengesScreen extends Screen implements HttpClientListen
 		scrollView.setScrollListener(new ScrollListener()
 		{
 			@Override
-			public void onScrollChanged(ScrollView scrollView, int oldPositionX, int oldPositionY, int positionX, int positionY) {
+			public void onScrollChanged(ScrollView scrollView, int positionX, int positionY, int oldPositionX, int oldPositionY) {
 				
-				previousArrow.setVisible(oldPositionX > 0);
+				previousArrow.setVisible(positionX > 0);
 				
-				nextArrow.setVisible(positionX > 0);
+				nextArrow.setVisible(oldPositionX > 0);
 			}
 		});
 		
