@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 13: the framework's services as Android calls them: broadcasts reach the receivers, the
+ * The framework's services as Android calls them: broadcasts reach the receivers, the
  * receivers start their services, and the events reach the application.
  */
 @RunWith(RobolectricTestRunner.class)

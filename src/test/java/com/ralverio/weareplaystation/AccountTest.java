@@ -18,7 +18,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 7: my account, and its modification (countries of the site, update) saved by the server.
+ * My account, and its modification (countries of the site, update) saved by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

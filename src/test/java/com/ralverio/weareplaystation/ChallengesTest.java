@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 9: my challenges (the month's challenge first, the others scrolled with the arrows), a
+ * My challenges (the month's challenge first, the others scrolled with the arrows), a
  * challenge's card and rules, and answers with a photo and with a text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 5: a member comments a game (text, then a video link refused and one accepted, then a photo
+ * A member comments a game (text, then a video link refused and one accepted, then a photo
  * from the gallery) and the discussion shows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: logging in with a name and a password (a wrong password is refused by the server), then
+ * Logging in with a name and a password (a wrong password is refused by the server), then
  * the member's tabs; leaving the app keeps the account in the preferences.
  */
 @RunWith(RobolectricTestRunner.class)

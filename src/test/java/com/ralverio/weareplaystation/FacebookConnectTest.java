@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 6 and 10: a member not yet linked to Facebook connects from the network tab through the
+ * A member not yet linked to Facebook connects from the network tab through the
  * Facebook SDK's web login, and the portal then knows him by his Facebook token.
  */
 @RunWith(RobolectricTestRunner.class)

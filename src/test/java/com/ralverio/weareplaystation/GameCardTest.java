@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: a game card opened from the list, with its summary, its ratings and reviews from the
+ * A game card opened from the list, with its summary, its ratings and reviews from the
  * reviews API (by pages of 30, filtered by note), and its discussions.
  */
 @RunWith(RobolectricTestRunner.class)

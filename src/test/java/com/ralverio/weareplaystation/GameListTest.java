@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: the game list filtered by platform and universe, in order of recommendations; a game
+ * The game list filtered by platform and universe, in order of recommendations; a game
  * opens its card.
  */
 @RunWith(RobolectricTestRunner.class)

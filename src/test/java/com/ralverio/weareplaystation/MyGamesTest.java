@@ -20,7 +20,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 8: a member adds a game to his games and removes it (requests 25 and 26).
+ * A member adds a game to his games and removes it (requests 25 and 26).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGamesTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: a member connected to Facebook sees his friends' comments (request 30).
+ * A member connected to Facebook sees his friends' comments (request 30).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: the offers (request 7), an offer's card with the code for everyone, and the retailer's
+ * The offers (request 7), an offer's card with the code for everyone, and the retailer's
  * page.
  */
 @RunWith(RobolectricTestRunner.class)

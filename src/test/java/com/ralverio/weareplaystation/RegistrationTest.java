@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: registration (the form's own checks, the general conditions, the server's answer and the
+ * Registration (the form's own checks, the general conditions, the server's answer and the
  * validation screen), then the new member logs in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3, for a member: a review found helpful (once only, says the reviews API) and the write a
+ * For a member: a review found helpful (once only, says the reviews API) and the write a
  * review screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 6: forgotten password (an unknown member is refused), Facebook connect up to the SDK, and
+ * Forgotten password (an unknown member is refused), Facebook connect up to the SDK, and
  * logging out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 12: the S4M events reach the tracking endpoint (install, browsing, connection); those made
+ * The S4M events reach the tracking endpoint (install, browsing, connection); those made
  * while it cannot be reached wait in the cache and go with the next.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the older video player screen, where the program opens it: a comment's video link.
+ * The older video player screen, where the program opens it: a comment's video link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
