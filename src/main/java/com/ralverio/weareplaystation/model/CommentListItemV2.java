@@ -252,7 +252,7 @@ public class CommentListItemV2 {
 												@Override
 												public void run() {
 													if(comment.getPhotoURL().equals(holder.getLastPhotoURL())){
-														holder.getPhoto().setImage((Image)img);
+														holder.getPhoto().setImage(img);
 													}
 												}
 											});
