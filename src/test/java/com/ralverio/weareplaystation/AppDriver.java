@@ -222,10 +222,11 @@ public class AppDriver {
                 dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
-    /** The latest dialog, once it shows. */
+    /** The latest message dialog, once it shows; a wait or progress dialog is not one. */
     public android.app.AlertDialog dialog() {
         waitFor("a dialog", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
-                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && !(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
     }
 
