@@ -12,7 +12,6 @@ import com.evradex.graphics.utils.OGLESMathUtils;
 import com.evradex.graphics.utils.OGLESTextureManager;
 import com.evradex.util.IOUtils;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 public class Image {
@@ -260,13 +259,7 @@ public class Image {
 			try {
 				bitmapCopy = BitmapFactory.decodeStream(textureStream);
 			} finally {
-				if (textureStream != null) {
-					try {
-						textureStream.close();
-					} catch (IOException e) {
-						// Nothing to do if closing fails.
-					}
-				}
+				IOUtils.closeQuietly(textureStream);
 			}
 		} else if (resourceId != 0) {
 			BitmapDrawable bitmapDrawable = (BitmapDrawable) Controller.sharedInstance.getContext().getResources().getDrawable(resourceId);

@@ -23,4 +23,16 @@ public class IOUtils {
         }
         return out.toByteArray();
     }
+
+    /**
+     * Closes the stream, if any, and ignores a failure to close it.
+     */
+    public static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+            }
+        }
+    }
 }

@@ -15,12 +15,12 @@ import com.evradex.ui.TextLabel;
 import com.evradex.ui.VerticalLayout;
 import com.evradex.ui.View;
 import com.evradex.ui.listeners.TouchListener;
+import com.evradex.util.IOUtils;
 import com.ralverio.weareplaystation.R;
 import com.ralverio.weareplaystation.data.Challenge;
 import com.ralverio.weareplaystation.screens.ChallengeCardScreen;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -159,11 +159,7 @@ public class ChallengeListItem
             							//fail to decode image
             							in = null;
             						} finally {
-            							try {
-            								stream.close();
-            							} catch (IOException e) {
-            								//ignore close failure
-            							}
+            							IOUtils.closeQuietly(stream);
             						}
             					}
             				}
@@ -209,11 +205,7 @@ public class ChallengeListItem
             							//fail to decode image
             							in = null;
             						} finally {
-            							try {
-            								stream.close();
-            							} catch (IOException e) {
-            								//ignore close failure
-            							}
+            							IOUtils.closeQuietly(stream);
             						}
             					}
             				}

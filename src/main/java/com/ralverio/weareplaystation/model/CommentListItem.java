@@ -12,6 +12,7 @@ import com.evradex.ui.ImageLabel;
 import com.evradex.ui.TextLabel;
 import com.evradex.ui.View;
 import com.evradex.ui.listeners.TouchListener;
+import com.evradex.util.IOUtils;
 import com.ralverio.weareplaystation.ApplicationPreferences;
 import com.ralverio.weareplaystation.R;
 import com.ralverio.weareplaystation.WeArePlaystationGeneric;
@@ -21,7 +22,6 @@ import com.ralverio.weareplaystation.screens.SendCommentScreen;
 import com.ralverio.weareplaystation.screens.VideoPlayerScreen;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 public class CommentListItem {
@@ -204,10 +204,7 @@ public class CommentListItem {
 									} catch (IllegalArgumentException e) {
 										in = null;
 									} finally {
-										try {
-											data.close();
-										} catch (IOException e) {
-										}
+										IOUtils.closeQuietly(data);
 									}
 								}
 							}
@@ -259,10 +256,7 @@ public class CommentListItem {
 									} catch (IllegalArgumentException e) {
 										in = null;
 									} finally {
-										try {
-											data.close();
-										} catch (IOException e) {
-										}
+										IOUtils.closeQuietly(data);
 									}
 								}
 							}

@@ -26,8 +26,8 @@ import com.ralverio.weareplaystation.util.Colors;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 import com.evradex.json.JSONException;
 import com.evradex.json.JSONObject;
+import com.evradex.util.IOUtils;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -211,10 +211,7 @@ public class CommentListItemV2 {
 										// a retry.
 										in=null;
 									} finally {
-										try {
-											data.close();
-										} catch (IOException ioe) {
-										}
+										IOUtils.closeQuietly(data);
 									}
 								}
 							}
@@ -262,10 +259,7 @@ public class CommentListItemV2 {
 									} catch (IllegalArgumentException e) {
 										in=null;
 									} finally {
-										try {
-											data.close();
-										} catch (IOException ioe) {
-										}
+										IOUtils.closeQuietly(data);
 									}
 								}
 							}

@@ -12,6 +12,7 @@ import com.evradex.ui.TextLabel;
 import com.evradex.ui.VerticalLayout;
 import com.evradex.ui.View;
 import com.evradex.ui.listeners.TouchListener;
+import com.evradex.util.IOUtils;
 import com.ralverio.weareplaystation.ApplicationPreferences;
 import com.ralverio.weareplaystation.R;
 import com.ralverio.weareplaystation.WeArePlaystationGeneric;
@@ -22,7 +23,6 @@ import com.ralverio.weareplaystation.screens.ConnectionScreen;
 import com.ralverio.weareplaystation.util.Colors;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -521,10 +521,7 @@ public class GameCardDetailedListItem {
 									} catch (IllegalArgumentException e) {
 										in = null;
 									} finally {
-										try {
-											data.close();
-										} catch (IOException e) {
-										}
+										IOUtils.closeQuietly(data);
 									}
 								}
 							}

@@ -17,6 +17,7 @@ import com.evradex.ui.View;
 import com.evradex.ui.ViewPager;
 import com.evradex.ui.listeners.PageChangeListener;
 import com.evradex.ui.listeners.TouchListener;
+import com.evradex.util.IOUtils;
 import com.ralverio.weareplaystation.ImageUtils;
 import com.ralverio.weareplaystation.R;
 import com.ralverio.weareplaystation.WeArePlaystationGeneric;
@@ -25,7 +26,6 @@ import com.ralverio.weareplaystation.screens.GameCardScreenV2;
 import com.ralverio.weareplaystation.util.Colors;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
@@ -278,10 +278,10 @@ public final class GameImagesSlideshow implements PagerAdapter{
 										ImageUtils.recycle(mImg);
 									}
 								} catch (IllegalArgumentException e) {
-									closeQuietly(in);
+									IOUtils.closeQuietly(in);
 									in = null;
 								} finally {
-									closeQuietly(in);
+									IOUtils.closeQuietly(in);
 								}
 							}
 							// The progress dialog is hidden only after the first image gets a
@@ -304,14 +304,5 @@ public final class GameImagesSlideshow implements PagerAdapter{
 	@Override
 	public int getCount() {
 		return imagesUrl.size();
-	}
-
-	private static void closeQuietly(InputStream stream) {
-		if (stream != null) {
-			try {
-				stream.close();
-			} catch (IOException e) {
-			}
-		}
 	}
 }

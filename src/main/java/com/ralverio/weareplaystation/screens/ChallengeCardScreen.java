@@ -31,7 +31,6 @@ import com.ralverio.weareplaystation.data.Challenge;
 import com.ralverio.weareplaystation.screens.listener.DeconnectionListener;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 
@@ -319,10 +318,7 @@ public final class ChallengeCardScreen extends Screen implements HttpProgressLis
 								} catch (IllegalArgumentException e) {
 									in = null;
 								} finally {
-									try {
-										stream.close();
-									} catch (IOException e) {
-									}
+									IOUtils.closeQuietly(stream);
 								}
 							}
 						}
@@ -378,12 +374,7 @@ public final class ChallengeCardScreen extends Screen implements HttpProgressLis
 				try {
 					mediaData = IOUtils.toByteArray(data);
 				} finally {
-					if (data != null) {
-						try {
-							data.close();
-						} catch (IOException e) {
-						}
-					}
+					IOUtils.closeQuietly(data);
 				}
 				sendMedia(mediaData);
 			}

@@ -10,11 +10,11 @@ import com.evradex.ui.ImageLabel;
 import com.evradex.ui.PagerAdapter;
 import com.evradex.ui.View;
 import com.evradex.ui.ViewPager;
+import com.evradex.util.IOUtils;
 import com.ralverio.weareplaystation.R;
 import com.ralverio.weareplaystation.WeArePlaystationGeneric;
 import com.ralverio.weareplaystation.data.Game;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
@@ -105,10 +105,7 @@ public final class GameImagesScreen extends Screen implements
                                 } catch (final IllegalArgumentException iae) {
                                     in = null;
                                 } finally {
-                                    try {
-                                        data.close();
-                                    } catch (final IOException ioe) {
-                                    }
+                                    IOUtils.closeQuietly(data);
                                 }
                             }
                         }

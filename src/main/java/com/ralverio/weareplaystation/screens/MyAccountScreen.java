@@ -12,6 +12,7 @@ import com.evradex.ui.TextLabel;
 import com.evradex.ui.VerticalLayout;
 import com.evradex.ui.View;
 import com.evradex.ui.listeners.TouchListener;
+import com.evradex.util.IOUtils;
 import com.ralverio.S4m.TrackerS4m;
 import com.ralverio.googleanalytics.GAEvent;
 import com.ralverio.googleanalytics.GATracker;
@@ -23,7 +24,6 @@ import com.ralverio.weareplaystation.communication.HttpClientListener;
 import com.ralverio.weareplaystation.screens.listener.DeconnectionListener;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -215,7 +215,7 @@ public final class MyAccountScreen extends Screen implements HttpClientListener
 									// If the data cannot be decoded, the catch resets in to null
 									// so the loop tries again.
 									userPictureImage = Image.createImage(in);
-									closeQuietly(in);
+									IOUtils.closeQuietly(in);
 			
 									// The widget is only changed on the UI thread.
 									controller.getRootController().runOnUiThread(new Runnable()
@@ -227,7 +227,7 @@ public final class MyAccountScreen extends Screen implements HttpClientListener
 					     				}
 					     			});
 								} catch (IllegalArgumentException e) {
-									closeQuietly(in);
+									IOUtils.closeQuietly(in);
 									in = null;
 								}
 			     			}
@@ -242,15 +242,6 @@ public final class MyAccountScreen extends Screen implements HttpClientListener
 		}
 		  
 		super.onResume();
-	}
-	
-	private static void closeQuietly(InputStream stream)
-	{
-		try {
-			stream.close();
-		} catch (IOException e) {
-			// Nothing more can be done with the stream.
-		}
 	}
 	
 	//-----------------------------------------------------------------------------
