@@ -118,7 +118,7 @@ public class Image {
 		}
 		RectF destinationRectangle = new RectF(0, 0, finalWidth, finalHeight);
 		
-		// Crops the width × height region starting at (x, y).
+		// Crops cropWidth × cropHeight from (x, y).
 		Bitmap sourceBitmap = Bitmap.createBitmap(image.getBitmap(), x, y, cropWidth, cropHeight, matrix != null ? matrix.toAndroidMatrix() : null, hasMatrix);
 		// The sizes are truncated to int; a product below 1 gives 0, and Bitmap.createBitmap then
 		// throws.
