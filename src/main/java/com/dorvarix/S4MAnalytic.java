@@ -90,10 +90,8 @@ public class S4MAnalytic {
     private int mLifeSession;
 
     /**
-     * Shared with CheckRunnable. While it is true, a finished status check stores nothing.
+     * The status check last started; stopCheckService tells it to store nothing.
      */
-    public volatile boolean stopThread = false;
-
     private CheckRunnable mCheckRunnable;
 
 
@@ -1139,18 +1137,13 @@ public class S4MAnalytic {
             mExecutor = Executors.newSingleThreadExecutor();
         }
 
-        // Cleared after the stop so the newly submitted check keeps its result.
-        stopThread = false;
-
         mCheckRunnable = new CheckRunnable();
         mExecutor.execute(mCheckRunnable);
     }
 
     private synchronized void stopCheckService() {
 
-        // The flag is raised first so a check already running discards its response.
-        stopThread = true;
-
+        // A check already running discards its response.
         if (mCheckRunnable != null) {
 
             mCheckRunnable.requestStop();
@@ -1357,7 +1350,7 @@ public class S4MAnalytic {
 
                 // A stop requested while the status request is in flight makes the response be
                 // discarded.
-                if (!stopThread && !stopped && response != null) {
+                if (!stopped && response != null) {
 
                     SharedPreferences s4mbPreference = getSharedPreferences(mContext);
 
