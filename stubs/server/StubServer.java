@@ -156,7 +156,7 @@ public class StubServer {
 
     private synchronized Reply portal(String method, String path, Map<String, String> q, byte[] body) throws IOException {
         if (path.equals("/oauth/v2/token"))
-            return token(q);
+            return token(q, form(new String(body, StandardCharsets.UTF_8)));
         Integer user = "facebook".equals(q.get("type")) ? facebookUser(q.get("access_token")) : tokens.get(q.get("access_token"));
         if (user == null)
             return error(401, "invalid_token");
@@ -200,14 +200,15 @@ public class StubServer {
         return error(404, "unknown path " + path);
     }
 
-    private Reply token(Map<String, String> q) {
+    /** The password grant's name and password come in the POST body (form). */
+    private Reply token(Map<String, String> q, Map<String, String> form) {
         Integer user;
         String grant = q.getOrDefault("grant_type", "");
         if (grant.equals("client_credentials")) {
             user = 0;
         } else if (grant.equals("password")) {
-            Map<String, Object> u = findUser(q.get("username"));
-            if (u == null || !String.valueOf(u.get("password")).equals(q.get("password")))
+            Map<String, Object> u = findUser(form.get("username"));
+            if (u == null || !String.valueOf(u.get("password")).equals(form.get("password")))
                 return error(400, "invalid_grant");
             user = num(u.get("id"));
         } else if (grant.equals("refresh_token")) {

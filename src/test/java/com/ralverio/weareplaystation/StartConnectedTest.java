@@ -25,8 +25,11 @@ public class StartConnectedTest {
     public void savedConnectedAccountOpensTheMainTabs() throws Exception {
         AppDriver.startServer();
         JSONObject token;
-        try (InputStream in = new URL("http://www.community-portal.example/oauth/v2/token?grant_type=password"
-                + "&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&username=joueur&password=manette").openStream()) {
+        java.net.HttpURLConnection login = (java.net.HttpURLConnection) new URL("http://www.community-portal.example/oauth/v2/token"
+                + "?grant_type=password&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("username=joueur&password=manette".getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = login.getInputStream()) {
             token = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
         // the earlier run saved its connected account; this run starts from the preferences alone

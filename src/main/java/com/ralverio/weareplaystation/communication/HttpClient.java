@@ -102,6 +102,7 @@ public class HttpClient implements HttpListener, HttpProgressListener,
 				requestType = 2;
 			}
 			String url = "http://www.community-portal.example/oauth/v2/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET";
+			Account account = null;
 			if (refreshToken != null
 					&& requestType != 1) {
 				url = "http://www.community-portal.example/oauth/v2/token?grant_type=refresh_token&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&refresh_token="
@@ -109,18 +110,22 @@ public class HttpClient implements HttpListener, HttpProgressListener,
 			} else if (requestType == 2) { // si on est connecté,
 											// on va réutiliser
 											// le mot de passe
-				Account account = ApplicationPreferences.getAccount();
-				url = "http://www.community-portal.example/oauth/v2/token?grant_type=password&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&username="
-						+ StringUtil.urlEncode(account.getUsername())
-						+ "&password="
-						+ StringUtil.urlEncode(account.getPassword());
+				account = ApplicationPreferences.getAccount();
+				url = "http://www.community-portal.example/oauth/v2/token?grant_type=password&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET";
 			}
 
 			Request tokenRequest = new Request(requestType, requestParam,
 					postParam, url, listener, progressListener);
 			HttpRequest request = new HttpRequest(url);
 			tokenRequest.setHTTPRequest(request);
-			request.setMethodGet().executeAsync(httpClientInstance);
+			if (account != null) {
+				// the member's name and password go in the POST body, never in the URL
+				request.setMethodPost().setPostParameter("username", account.getUsername())
+						.setPostParameter("password", account.getPassword());
+			} else {
+				request.setMethodGet();
+			}
+			request.executeAsync(httpClientInstance);
 			processedRequests.addElement(tokenRequest);
 		}
 
