@@ -129,7 +129,7 @@ public class ServiceRecordImpl implements ServiceRecord {
 	}
 	
 	public int getDeviceServiceClasses() {
-		if (device != null)
+		if (!isLocal)
 			throw new RuntimeException("This ServiceRecord was created by a call to DiscoveryAgent.searchServices()");
 		else {
 			return device.getDeviceClass().getServiceClasses();
