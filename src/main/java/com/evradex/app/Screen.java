@@ -41,7 +41,8 @@ public abstract class Screen implements AppCompSetters {
      */
     protected View mContent;
     /**
-     * Recomputed on each setContent call and reset to 0 when the content is null.
+     * Read again from the laid-out content on each getContentY call, and reset to 0 when the
+     * content is null.
      */
     private int contentY;
 
@@ -54,6 +55,12 @@ public abstract class Screen implements AppCompSetters {
      * @return Y coordinate of the content area, or 0 when no content is set
      */
     final int getContentY() {
+        if (mContent != null) {
+            // setContent runs before the view is attached and laid out, so its position is read here
+            int[] locations = new int[2];
+            mContent.getUI().getLocationInWindow(locations);
+            contentY = locations[1];
+        }
         return contentY;
     }
 

@@ -1,5 +1,6 @@
 package com.evradex.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,5 +61,10 @@ public class ControllerTest {
         assertTrue(shows(activity.getWindow().getDecorView(), "Bonjour"));
         // no licence key: the evaluation label shows above the screen
         assertTrue(shows(activity.getWindow().getDecorView(), "Evaluation version\nwww.vendor.example"));
+        // touches are placed from where the screen's content starts in the window, below the label
+        int[] content = new int[2];
+        controller.getCurrent().getContent().getUI().getLocationInWindow(content);
+        assertTrue(content[1] > 0);
+        assertEquals(content[1], controller.getCurrent().getContentY());
     }
 }
