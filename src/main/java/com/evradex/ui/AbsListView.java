@@ -109,17 +109,21 @@ public abstract class AbsListView extends View implements AdapterView.OnItemClic
 		            
 		            final int action=event.getAction();
 	
-					if((action==MotionEvent.ACTION_MOVE || action==MotionEvent.ACTION_UP) && !touchMoved)
+					if(action==MotionEvent.ACTION_DOWN)
+					{
+						// A new gesture starts unmoved, from the point where the finger went down.
+						touchStartY=event.getY();
+						touchMoved=false;
+					}
+					else if((action==MotionEvent.ACTION_MOVE || action==MotionEvent.ACTION_UP) && !touchMoved)
 					{
 						float newY=event.getY();
 						float slop=newY-touchStartY;
-						// Vertical travel beyond the slop in either direction marks the gesture as
-						// moved. Example: slop 16, start 100, now 120 gives moved.
+						// Vertical travel from the start beyond the slop in either direction marks
+						// the gesture as moved until it ends. Example: slop 16, start 100, now 120
+						// gives moved.
 						touchMoved=slop>touchSlop || slop<-touchSlop;
-						touchStartY=newY;
 					}
-					else
-						touchMoved=false;
 						
 					if(action==MotionEvent.ACTION_MOVE)
 					{
@@ -133,11 +137,10 @@ public abstract class AbsListView extends View implements AdapterView.OnItemClic
 					{
 						newEvent.setAction(touchMoved ? action|MotionEvent.ACTION_CANCEL : action);
 						touchMoved=false;
+						touchInProgress=false;
 					}
 		            
 					child.dispatchTouchEvent(newEvent);
-					
-					touchInProgress=false;
 		        }
 		    }
 		}

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evradex.ui.ListView;
 import com.evradex.ui.TextLabel;
 import com.evradex.ui.VerticalLayout;
 
@@ -36,6 +38,12 @@ public class ControllerTest {
             layout.addView(new TextLabel("Bonjour"));
             setContent(layout);
         }
+    }
+
+    /** Each test's application gets a controller of its own. */
+    @org.junit.After
+    public void newControllerForTheNextApplication() {
+        Controller.sharedInstance = null;
     }
 
     private static boolean shows(android.view.View view, String text) {
@@ -66,5 +74,58 @@ public class ControllerTest {
         controller.getCurrent().getContent().getUI().getLocationInWindow(content);
         assertTrue(content[1] > 0);
         assertEquals(content[1], controller.getCurrent().getContentY());
+    }
+
+    public static class ListScreen extends Screen {
+        static int taps;
+
+        @Override
+        protected void onCreate() {
+            ListView list = new ListView();
+            TextLabel row = new TextLabel("Ligne");
+            row.setHeight(600);
+            row.setTouchListener((view, event) -> {
+                if (event.isReleased() && !event.isCancelled())
+                    taps++;
+                return false;
+            });
+            list.addView(row);
+            setContent(list);
+        }
+    }
+
+    private static void touch(android.view.View view, int action, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 20, y, 0));
+    }
+
+    private static android.widget.ListView list(android.view.View view) {
+        if (view instanceof android.widget.ListView)
+            return (android.widget.ListView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (list(((ViewGroup) view).getChildAt(i)) != null)
+                    return list(((ViewGroup) view).getChildAt(i));
+        return null;
+    }
+
+    @Test
+    public void aListRowIsTappedByATapButNotByADrag() {
+        Controller.sharedInstance.pushScreen(ListScreen.class);
+        Intent intent = shadowOf(Application.getCurrent()).getNextStartedActivity();
+        ScreenActivity activity = Robolectric.buildActivity(ScreenActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView list = list(activity.getWindow().getDecorView());
+
+        touch(list, MotionEvent.ACTION_DOWN, 50);
+        touch(list, MotionEvent.ACTION_UP, 50);
+        assertEquals(1, ListScreen.taps);
+
+        // the finger drags down the list, slows down and lifts
+        touch(list, MotionEvent.ACTION_DOWN, 50);
+        touch(list, MotionEvent.ACTION_MOVE, 300);
+        touch(list, MotionEvent.ACTION_MOVE, 302);
+        touch(list, MotionEvent.ACTION_UP, 302);
+        assertEquals(1, ListScreen.taps);
     }
 }
