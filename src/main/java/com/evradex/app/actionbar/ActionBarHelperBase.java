@@ -298,7 +298,9 @@ public class ActionBarHelperBase extends ActionBarHelper {
 
     @Override
     public boolean isEnabled() {
-        return mActivity.getApplication().getTheme().toString().equals("AppTheme");
+        // A Theme object has no name, so the name of the application's theme resource is read.
+        int theme = mActivity.getApplicationInfo().theme;
+        return theme != 0 && mActivity.getResources().getResourceEntryName(theme).equals("AppTheme");
     }
 
     @Override
