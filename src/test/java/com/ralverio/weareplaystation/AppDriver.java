@@ -70,6 +70,14 @@ public class AppDriver {
         }
     }
 
+    /** The phone is turned: Android saves the shown activity's state and re-creates it. */
+    public void rotate() {
+        for (ActivityController<? extends Activity> c : activities)
+            if (c.get() == activity())
+                c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper, starting activities, until the condition holds. */
     public void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;

@@ -21,6 +21,15 @@ public class FragmentWithMenu extends Fragment
 	
 	private int fragmentNumber;
 
+	/**
+	 * The fragment manager re-creates the fragment with this constructor after the activity is
+	 * re-created; without a wrap it forwards no menu.
+	 */
+	public FragmentWithMenu()
+	{
+		this(android.view.View.NO_ID, 0, null);
+	}
+
 	public FragmentWithMenu(final int viewId, final int number, final FragmentWrap wrap)
 	{
 		super();
