@@ -92,13 +92,14 @@ public abstract class TabScreen extends Screen
 	tabContent.setId(this.contentId);
 	this.tabManager = new TabManager(this.getActivity(), this.tabHost, contentId);
 
+	super.doCreate(savedInstanceState);
+
 	if (savedInstanceState != null)
 	{
-	    // The key must match the one written in onSaveInstanceState.
-	    tabHost.setCurrentTabByTag(savedInstanceState.getString("neomad_current_tab"));
+	    // The key must match the one written in onSaveInstanceState. The tabs exist only once
+	    // the screen's onCreate has added them, under new tags, so the tab is found by its index.
+	    tabHost.setCurrentTab(savedInstanceState.getInt("neomad_current_tab"));
 	}
-
-	super.doCreate(savedInstanceState);
 
 	if(tabHost.getCurrentTab() == 0)
 	    tabHost.setCurrentTab(0);
@@ -133,7 +134,7 @@ public abstract class TabScreen extends Screen
     protected void onSaveInstanceState(Bundle outState)
     {
 	super.onSaveInstanceState(outState);
-	outState.putString("neomad_current_tab", this.tabHost.getCurrentTabTag());
+	outState.putInt("neomad_current_tab", this.tabHost.getCurrentTab());
     }
 
     /**

@@ -74,5 +74,12 @@ public class MyGamesTest {
         app.tap(button(app, 0));
         app.waitFor("Gran Turismo 6 removed", () -> ApplicationPreferences.getUserCommunities().size() == 2);
         assertEquals("Uncharted 3, FIFA 14", myGames());
+
+        // the phone is turned: the games tab stays shown
+        app.tap("Retour");
+        app.waitFor("my games", () -> app.texts().contains("FIFA 14"));
+        app.rotate();
+        assertEquals(2, ((android.widget.TabHost) app.view(android.R.id.tabhost)).getCurrentTab());
+        app.waitFor("my games again", () -> app.texts().contains("Uncharted 3"));
     }
 }
