@@ -1,10 +1,12 @@
 package com.evradex.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -74,6 +76,8 @@ public class FrameworkServicesTest {
     }
 
     private App app;
+    private org.robolectric.android.controller.ActivityController<com.evradex.app.ScreenActivity> screen;
+    private final List<org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new ArrayList<>();
 
     public static class Home extends com.evradex.app.Screen {
         @Override
@@ -87,7 +91,7 @@ public class FrameworkServicesTest {
     public void foreground() {
         app = (App) RuntimeEnvironment.getApplication();
         Controller.sharedInstance.pushScreen(Home.class);
-        Robolectric.buildActivity(com.evradex.app.ScreenActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        screen = Robolectric.buildActivity(com.evradex.app.ScreenActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         assertTrue(app.isForeground());
     }
 
@@ -105,7 +109,7 @@ public class FrameworkServicesTest {
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             try {
                 Class<? extends android.app.Service> c = Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class);
-                Robolectric.buildService(c, service).create().startCommand(0, 1);
+                services.add(Robolectric.buildService(c, service).create().startCommand(0, 1));
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -156,6 +160,15 @@ public class FrameworkServicesTest {
         broadcast(gcm);
         waitFor("the push message", () -> app.received.size() == 1 && app.received.get(0).startsWith("push "));
         assertTrue(app.received.get(0).contains("Nouveau défi"));
+
+        // the application goes to the background: the next one shows as a notification of its
+        // own, not as the service's foreground notice, which Android takes away with the service
+        screen.pause().saveInstanceState(new android.os.Bundle()).stop();
+        broadcast(gcm.putExtra("aps", "{\"alert\":\"Promo\"}"));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor("the notification", () -> shadowOf(notifications).size() == 1);
+        assertEquals("Promo", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
+        assertNull(shadowOf(services.get(1).get()).getLastForegroundNotification());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evradex.notification.push;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
@@ -171,7 +172,8 @@ public class GCMPushService extends GCMBaseIntentService implements DoNotObfusca
 
             // trigger the notification
             Notification notif = builder.build();
-            notificationHelper.startForeground(1024, notif);
+            // Posted on its own: a foreground notice of this short-lived service would go with it.
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(1024, notif);
         }
     }
 
