@@ -28,6 +28,14 @@ public class DatePicker extends View {
 		private Calendar calendar;
 		private DateChangedListener dateChangedListener;
 
+		/**
+		 * The fragment manager re-creates the fragment with this constructor after the activity
+		 * is re-created; the dialog then restores the date that it showed.
+		 */
+		public DatePickerFragment() {
+			this(Calendar.getInstance());
+		}
+
 		public DatePickerFragment(Calendar calendar) {
 			super();
 			this.calendar = calendar;

@@ -1,6 +1,10 @@
 package com.ralverio.weareplaystation;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 
 import com.evradex.ui.ComboBox;
 import com.ralverio.weareplaystation.communication.HttpClient;
@@ -12,6 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -50,5 +55,29 @@ public class AccountTest {
         assertEquals("Marseille", user.getString("city"));
         assertEquals("Belgique", user.getJSONObject("country").getString("name"));
         assertEquals("Jean", user.getString("first_name"));
+
+        // the phone is turned while the date chooser shows: it shows again
+        app.tap("Modifier");
+        app.waitForScreen(AccountModificationScreen.class);
+        app.tap(datePicker(app.activity().getWindow().getDecorView()));
+        app.waitFor("the date chooser", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        app.rotate();
+        app.waitFor("the date chooser again", () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The birth date's button, which opens the date chooser. */
+    private static android.view.View datePicker(android.view.View v) {
+        if (shadowOf(v).getOnClickListener() instanceof com.evradex.ui.DateDialogPicker)
+            return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = datePicker(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 }
