@@ -730,7 +730,8 @@ public class StubServer {
         Map<String, Object> context = new LinkedHashMap<>();
         if (r.get("Age") != null)
             context.put("Age", label(r.get("Age")));
-        context.put("StatutWeArePlaystation", label(r.get("Statut")));
+        if (r.get("Statut") != null)
+            context.put("StatutWeArePlaystation", label(r.get("Statut")));
         if (r.get("Heures") != null)
             context.put("CombiendheuresAvezvousJou", label(r.get("Heures")));
         if (r.get("Gender") != null)
@@ -761,7 +762,8 @@ public class StubServer {
             distribution[num(r.get("Rating")) - 1]++;
             if (Boolean.TRUE.equals(r.get("IsRecommended")))
                 recommended++;
-            statuts.merge(String.valueOf(r.get("Statut")), 1, Integer::sum);
+            if (r.get("Statut") != null)
+                statuts.merge(String.valueOf(r.get("Statut")), 1, Integer::sum);
         }
         List<Object> dist = new ArrayList<>();
         for (int i = 0; i < 5; i++)

@@ -1,5 +1,6 @@
 package com.ralverio.weareplaystation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +48,12 @@ public class GameCardTest {
         app.waitFor("the last review", () -> app.texts().contains("Mission 35") && !app.texts().contains("Voir plus de commentaires"));
         app.activity().onBackPressed();
 
+        // a game whose only review gives no status: its card is said to be unavailable
         app.waitForScreen(GameListScreenV2.class);
+        app.tap("Uncharted 3");
+        assertEquals("Infos indisponibles", app.dialogMessage());
+        app.press(android.content.DialogInterface.BUTTON_POSITIVE);
+
         app.tap("Gran Turismo 6");
         app.waitForScreen(GameCardScreenV2.class);
         assertTrue(shows(app, "La simulation automobile.\nPlus de 1200 voitures."));

@@ -1270,9 +1270,8 @@ public class JsonReader {
 			nbPlayer += values.getJSONObject(i).getInt("Count");
 		}
 		// Integer percentage, truncated. 3 recommended out of 12 players gives 25, and 1 out of 3
-		// gives 33. nbPlayer must be above zero here; an empty or all-zero Values list makes the
-		// division throw ArithmeticException.
-		bs.setRecommandationPercent((recommandedCount * 100)/nbPlayer);
+		// gives 33. An empty or all-zero Values list gives 0.
+		bs.setRecommandationPercent(nbPlayer > 0 ? (recommandedCount * 100)/nbPlayer : 0);
 		bs.setPlayersNb(nbPlayer);
 		
 		return bs;
