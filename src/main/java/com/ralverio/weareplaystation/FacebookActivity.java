@@ -19,9 +19,9 @@ public class FacebookActivity extends Activity {
 	private AsyncFacebookRunner				mAsyncRunner;
 	/**
 	 * 0 means success, 1 error and 2 cancel; this value is delivered with token to the listener
-	 * when the activity is destroyed.
+	 * when the activity is destroyed. It stays cancel when no dialog callback ran.
 	 */
-	private int								result	= 0;
+	private int								result	= 2;
 	private String							token	= "";
 
 	@Override

@@ -1,6 +1,7 @@
 package com.ralverio.weareplaystation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.facebook.LoginActivity;
+import com.ralverio.weareplaystation.communication.HttpClient;
 import com.ralverio.weareplaystation.screens.MyAccountScreen;
 import com.ralverio.weareplaystation.screens.MyNetworkScreen;
 import com.ralverio.weareplaystation.screens.MyNetworkScreenConnected;
@@ -40,6 +42,13 @@ public class FacebookConnectTest {
         app.waitForScreen(MyAccountScreen.class);
         app.tab(1);
         app.waitForScreen(MyNetworkScreen.class);
+
+        // Android destroys the Facebook activity before any login ran: no login is reported
+        app.tap(app.view(R.id.img_my_network_connect_facebook));
+        Robolectric.buildActivity(FacebookActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+        assertNull(HttpClient.getFacebookToken());
+
         app.tap(app.view(R.id.img_my_network_connect_facebook));
 
         Intent toFacebook = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
