@@ -35,7 +35,7 @@ public class GameCardDetailedList implements ListAdapter, HttpClientListener, Fi
     private Layout parent;
 
     private Controller controller;
-    private Game game;
+    Game game;
     Vector holders;
     private TextLabel loadingLabel;
     private boolean isLoading;

@@ -41,7 +41,7 @@ public class GameCardDetailedListItem {
 	private static Image starEmpty = ResManager.getImage(R.drawable.n0052_game_card_star_empty);
 	private GameCardDetailedItemHolder holder = new GameCardDetailedItemHolder();
 	private BazaarReview gameCardDetailed;
-	private static Game game;
+	private Game game;
 	private View itemUI;
 	/**
 	 * Base gap used for paddings and margins throughout the row. The half-gap uses integer
@@ -353,7 +353,8 @@ public class GameCardDetailedListItem {
 	 */
 	public static void updateUI(GameCardDetailedItemHolder holder, final BazaarReview gameCardDetailed, final Controller controller, final GameCardDetailedList parent) {
 		holder.getTime().setText(gameCardDetailed.getFormattedDate());
-		holder.getGame().setText(" " + game.getTitle() + " ");
+		// The title is the list's own game: rows of other games' lists may be built in between.
+		holder.getGame().setText(" " + parent.game.getTitle() + " ");
 		
 		holder.getUserDescription().setText(gameCardDetailed.getTitle());
 		// The close icon is shown when the review is expanded and the plus icon when it is
