@@ -67,7 +67,8 @@ public class AndroidSMSConnection extends BroadcastReceiver implements
 	public int numberOfSegments(Message msg) 
 	{
 		AndroidMessage message=(AndroidMessage)msg;
-		return message.getPayloadText().length()/160;
+		// A started segment counts: 1 to 160 characters take one, 161 take two.
+		return (message.getPayloadText().length() + 159)/160;
 	}
 	
 	/* (non-Javadoc)
@@ -82,8 +83,11 @@ public class AndroidSMSConnection extends BroadcastReceiver implements
 			messages[i] = SmsMessage.createFromPdu((byte[]) pdus[i]);
 		
 		// Only the latest message is kept, so one arriving before receive() replaces the previous
-		// one; all PDUs of one broadcast become a single message.
-		incomingMessage = new AndroidMessage(messages);
+		// one; all PDUs of one broadcast become a single message. A blocked receive() wakes up.
+		synchronized (this) {
+			incomingMessage = new AndroidMessage(messages);
+			notifyAll();
+		}
 		// The message is stored before the listener runs, so receive() called from the callback
 		// returns it.
 		if (listener != null) listener.notifyIncomingMessage(this);
@@ -92,10 +96,19 @@ public class AndroidSMSConnection extends BroadcastReceiver implements
 	/* (non-Javadoc)
 	 * @see javax.wireless.messaging.MessageConnection#receive()
 	 */
-	public Message receive() throws IOException,InterruptedIOException 
+	public synchronized Message receive() throws IOException,InterruptedIOException 
 	{
-		// Returns at once, with null until the first broadcast has arrived.
-		return incomingMessage;
+		// Blocks until a message arrives that no earlier receive() has returned.
+		while (incomingMessage == null) {
+			try {
+				wait();
+			} catch (InterruptedException e) {
+				throw new InterruptedIOException();
+			}
+		}
+		Message message = incomingMessage;
+		incomingMessage = null;
+		return message;
 	}
 
 	/* (non-Javadoc)
