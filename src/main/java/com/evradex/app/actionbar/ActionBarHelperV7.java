@@ -266,6 +266,9 @@ public class ActionBarHelperV7 extends ActionBarHelperBase {
             if (title != null) {
                 title.setTextSize(textSize);                
                 title.setTextAppearance(getActionBarThemedContext(), 0);
+                // setTextAppearance reset the typeface: the custom one is set again.
+                if (titleFont != null)
+                    title.setTypeface(titleFont);
                 registerRotationChanges();
             }
         }    	
@@ -278,8 +281,9 @@ public class ActionBarHelperV7 extends ActionBarHelperBase {
             TextView title = (TextView) mActivity.findViewById(id);
             if (title != null) {
             	this.titleFont = typeface;
-            	title.setTypeface(typeface);
+            	// setTextAppearance resets the typeface, so it runs first.
             	title.setTextAppearance(getActionBarThemedContext(), 0);
+            	title.setTypeface(typeface);
             	registerRotationChanges();
             }
         }
