@@ -40,12 +40,6 @@ public abstract class Screen implements AppCompSetters {
      * コンテンツ.
      */
     protected View mContent;
-    /**
-     * Read again from the laid-out content on each getContentY call, and reset to 0 when the
-     * content is null.
-     */
-    private int contentY;
-
     private VerticalLayout contentLayout;
     private TextLabel evaluationLabel;
 
@@ -55,13 +49,14 @@ public abstract class Screen implements AppCompSetters {
      * @return Y coordinate of the content area, or 0 when no content is set
      */
     final int getContentY() {
-        if (mContent != null) {
-            // setContent runs before the view is attached and laid out, so its position is read here
+        // Read when asked: setContent runs before the view is attached and laid out.
+        if (this.mContent != null) {
+            // getLocationInWindow fills [x, y], and only y is kept.
             int[] locations = new int[2];
             mContent.getUI().getLocationInWindow(locations);
-            contentY = locations[1];
+            return locations[1];
         }
-        return contentY;
+        return 0;
     }
 
     /**
@@ -353,15 +348,6 @@ public abstract class Screen implements AppCompSetters {
         // mContent holds only the caller's view, not the wrapper, so getContent and findView never
         // see the label.
         mContent = layout;
-
-        if (this.mContent != null) {
-            // getLocationInWindow fills [x, y], and only y is kept.
-            int[] locations = new int[2];
-            mContent.getUI().getLocationInWindow(locations);
-            contentY = locations[1];
-        } else {
-            contentY = 0;
-        }
 
         // The wrapper, not the caller's view, becomes the container's content.
         mScreenContainer.setContentView(contentLayout.getUI());
