@@ -12,7 +12,6 @@ import android.util.Log;
 import com.google.android.gcm.GCMBaseIntentService;
 import com.evradex.app.Application;
 import com.evradex.mad.DoNotObfuscate;
-import com.evradex.notification.common.NotificationCompatHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,8 +22,6 @@ import org.json.JSONObject;
 public class GCMPushService extends GCMBaseIntentService implements DoNotObfuscate {
     private final static String TAG = "GCMPushService";
     public static final String EXTRA_PUSH_MESSAGE = "PushMessage";
-
-    private NotificationCompatHelper notificationHelper;
 
     /**
      * The sender id comes from the manifest meta-data. A missing entry throws RuntimeException
@@ -149,7 +146,6 @@ public class GCMPushService extends GCMBaseIntentService implements DoNotObfusca
 
         // Payloads without an alert message produce no notification.
         if (msg.alertMessage != null) {
-            notificationHelper = new NotificationCompatHelper(this);
             String message = msg.alertMessage;
 
             // prepare a local notification
