@@ -151,7 +151,7 @@ public class GameCardDetailedList implements ListAdapter, HttpClientListener, Fi
             // A recycled view is reused only if it is a HorizontalLayout that this adapter built
             // itself; any other view gets a fresh item.
             if (itemView == null || !(itemView instanceof HorizontalLayout) || holder == null) {
-                GameCardDetailedListItem item = new GameCardDetailedListItem(controller, game, detailed, this);
+                GameCardDetailedListItem item = new GameCardDetailedListItem(controller, detailed, this);
                 // Every newly built row registers its holder here so getHolder can match it when
                 // the view is recycled.
                 holders.addElement(item.getHolder());

@@ -18,7 +18,6 @@ import com.ralverio.weareplaystation.R;
 import com.ralverio.weareplaystation.WeArePlaystationGeneric;
 import com.ralverio.weareplaystation.communication.BazaarClient;
 import com.ralverio.weareplaystation.data.BazaarReview;
-import com.ralverio.weareplaystation.data.Game;
 import com.ralverio.weareplaystation.screens.ConnectionScreen;
 import com.ralverio.weareplaystation.util.Colors;
 import com.ralverio.weareplaystation.util.ResolutionHelper;
@@ -41,7 +40,6 @@ public class GameCardDetailedListItem {
 	private static Image starEmpty = ResManager.getImage(R.drawable.n0052_game_card_star_empty);
 	private GameCardDetailedItemHolder holder = new GameCardDetailedItemHolder();
 	private BazaarReview gameCardDetailed;
-	private Game game;
 	private View itemUI;
 	/**
 	 * Base gap used for paddings and margins throughout the row. The half-gap uses integer
@@ -53,9 +51,8 @@ public class GameCardDetailedListItem {
 	 * Order matters: the holder must receive the inflated UI before init looks up and stores the
 	 * child views on it.
 	 */
-	public GameCardDetailedListItem(Controller controller, Game g, BazaarReview gcd, GameCardDetailedList parent) {
+	public GameCardDetailedListItem(Controller controller, BazaarReview gcd, GameCardDetailedList parent) {
 		gameCardDetailed = gcd;
-		game = g;
 		itemUI = View.inflateXML(R.layout.n0015_game_card_detailed_thumbnail);
 		holder.setUI(itemUI);
 		init(itemUI, controller, parent);
