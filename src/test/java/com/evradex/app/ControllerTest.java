@@ -99,23 +99,14 @@ public class ControllerTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 20, y, 0));
     }
 
-    private static android.widget.ListView list(android.view.View view) {
-        if (view instanceof android.widget.ListView)
-            return (android.widget.ListView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (list(((ViewGroup) view).getChildAt(i)) != null)
-                    return list(((ViewGroup) view).getChildAt(i));
-        return null;
-    }
-
     @Test
     public void aListRowIsTappedByATapButNotByADrag() {
         Controller.sharedInstance.pushScreen(ListScreen.class);
         Intent intent = shadowOf(Application.getCurrent()).getNextStartedActivity();
         ScreenActivity activity = Robolectric.buildActivity(ScreenActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        android.widget.ListView list = list(activity.getWindow().getDecorView());
+        android.view.View list = com.ralverio.weareplaystation.AppDriver.find(activity.getWindow().getDecorView(),
+                v -> v instanceof android.widget.ListView);
 
         touch(list, MotionEvent.ACTION_DOWN, 50);
         touch(list, MotionEvent.ACTION_UP, 50);

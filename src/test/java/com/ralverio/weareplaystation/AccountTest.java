@@ -59,25 +59,14 @@ public class AccountTest {
         // the phone is turned while the date chooser shows: it shows again
         app.tap("Modifier");
         app.waitForScreen(AccountModificationScreen.class);
-        app.tap(datePicker(app.activity().getWindow().getDecorView()));
+        // the birth date's button opens the date chooser
+        app.tap(AppDriver.find(app.activity().getWindow().getDecorView(),
+                v -> shadowOf(v).getOnClickListener() instanceof com.evradex.ui.DateDialogPicker));
         app.waitFor("the date chooser", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
 
         Dialog before = ShadowDialog.getLatestDialog();
         app.rotate();
         app.waitFor("the date chooser again", () -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** The birth date's button, which opens the date chooser. */
-    private static android.view.View datePicker(android.view.View v) {
-        if (shadowOf(v).getOnClickListener() instanceof com.evradex.ui.DateDialogPicker)
-            return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = datePicker(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

@@ -148,6 +148,19 @@ public class AppDriver {
                 find(((ViewGroup) view).getChildAt(i), text, out);
     }
 
+    /** The first view of the tree under root, depth first, that matches. */
+    public static View find(View root, java.util.function.Predicate<View> match) {
+        if (match.test(root))
+            return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
     /** A finger taps the text: the innermost view under it that listens gets the touch. */
     public void tap(String text) {
         tap(textView(text));

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.facebook.LoginActivity;
@@ -60,7 +58,7 @@ public class FacebookConnectTest {
         login.setup();
 
         // the Facebook service's login page redirects with the member's token (stubs/data)
-        WebView page = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        WebView page = (WebView) AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof WebView);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "fbconnect://success#access_token=fb-joueur-7c1d&expires_in=3600");
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(facebook.get()).receiveResult(toLogin.intent, shadowOf(login.get()).getResultCode(), shadowOf(login.get()).getResultIntent());
@@ -70,17 +68,5 @@ public class FacebookConnectTest {
         app.waitForScreen(MyNetworkScreenConnected.class);
         app.waitFor("the friends' comments", () -> app.texts().contains("Les courses de nuit sont superbes."));
         assertEquals(100005425L, ApplicationPreferences.getAccount().getFacebookId());
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView)
-            return (WebView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) v).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

@@ -87,21 +87,10 @@ public class GameCardTest {
 
     /** The finger scrolls the reviews to their end. */
     private static void showLast(AppDriver app) {
-        android.widget.ListView list = list(app.activity().getWindow().getDecorView());
+        android.widget.ListView list = (android.widget.ListView) AppDriver.find(app.activity().getWindow().getDecorView(),
+                v -> v instanceof android.widget.ListView && v.isShown());
         list.setSelection(list.getCount() - 1);
         app.waitFor("the list's end", () -> list.getLastVisiblePosition() == list.getCount() - 1);
-    }
-
-    private static android.widget.ListView list(android.view.View v) {
-        if (v instanceof android.widget.ListView && v.isShown())
-            return (android.widget.ListView) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.ListView found = list(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     static com.ralverio.weareplaystation.data.Game findUserGame(String title) {

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.ralverio.weareplaystation.screens.GameListScreenV2;
 import com.ralverio.weareplaystation.screens.OfferCardScreen;
 import com.ralverio.weareplaystation.screens.OfferListScreen;
@@ -22,18 +19,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
-
-    static android.webkit.WebView webView(View v) {
-        if (v instanceof android.webkit.WebView)
-            return (android.webkit.WebView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null)
-                    return w;
-            }
-        return null;
-    }
 
     @Test
     public void offerListCardAndRetailerPage() throws Exception {
@@ -51,7 +36,7 @@ public class OffersTest {
         app.tap("Utiliser la promo");
         app.waitForScreen(OfferRetailerScreen.class);
         assertTrue(app.texts().contains("Code promo : PS4TOUS"));
-        android.webkit.WebView web = webView(app.activity().getWindow().getDecorView());
+        android.webkit.WebView web = (android.webkit.WebView) AppDriver.find(app.activity().getWindow().getDecorView(), v -> v instanceof android.webkit.WebView);
         assertEquals("http://www.retailer.example/promo-ps4", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -29,6 +29,6 @@ public class VideoTest {
         app.tap("http://www.youtube.com/watch?v=fifagoal");
         app.waitForScreen(VideoPlayerScreen.class);
         assertEquals("http://www.youtube.com/watch?v=fifagoal",
-                shadowOf(OffersTest.webView(app.activity().getWindow().getDecorView())).getLastLoadedUrl());
+                shadowOf((android.webkit.WebView) AppDriver.find(app.activity().getWindow().getDecorView(), v -> v instanceof android.webkit.WebView)).getLastLoadedUrl());
     }
 }
